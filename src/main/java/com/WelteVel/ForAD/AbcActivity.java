@@ -1208,7 +1208,7 @@ public class AbcActivity extends AppCompatActivity {
 													return true;
 												}
 												
-												protected void openFileChooser(ValueCallback<Uri> mUploadMessage, String acceptType, String capture){
+												public void openFileChooser(ValueCallback<Uri> mUploadMessage, String acceptType, String capture){
 													AbcActivity.this.mUploadMessage = mUploadMessage;
 													Intent i = new Intent(Intent.ACTION_GET_CONTENT);
 													i.addCategory(Intent.CATEGORY_OPENABLE);

@@ -1,0 +1,9 @@
+// Stand-in for the ad SDK, which is not served here: no ad server exists, so every load reports no fill.
+package com.facebook.ads;
+
+import android.content.Context;
+
+public class AudienceNetworkAds {
+	public static void initialize(Context context) {
+	}
+}
