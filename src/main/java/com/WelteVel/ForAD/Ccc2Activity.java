@@ -1161,6 +1161,12 @@ if (settingsPrefs.getString("coco", "").length() > 0) {
 		}
 		    // Shows blank until a choice has been made in the linear116 menu.
 		    textview94.setText(longest.getString("email", ""));
+		if (settingsPrefs.getString("pumpkin", "").length() > 0) {
+			checkbox10.setChecked(true);
+		}
+		else {
+			checkbox10.setChecked(false);
+		}
 		if (settingsPrefs.getString("popup", "").length() > 0) {
 			checkbox9.setChecked(true);
 		}

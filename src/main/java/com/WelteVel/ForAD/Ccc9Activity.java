@@ -553,7 +553,11 @@ public class Ccc9Activity extends AppCompatActivity {
     public void _hde(double _index) {
         // _index must be a data index into recharge, not a grid position, while the reversed order
         // is on.
-        recharge.remove((int) _index);
+        HashMap<String, Object> _entry = recharge.get((int) _index);
+        // While a query is typed recharge holds only the matches, so the entry is removed from
+        // the full saved list.
+        _re();
+        recharge.remove(_entry);
         downloads1.edit().putString("recharge", new Gson().toJson(recharge)).commit();
         _re();
     }
@@ -811,7 +815,7 @@ public class Ccc9Activity extends AppCompatActivity {
         // shows entries newest first.
         history.remove((int) (_index));
         historyPrefs.edit().putString("history", new Gson().toJson(history)).commit();
-        _history();
+        _gg(bright.getString("very", ""), "");
     }
 
     public void _add() {
@@ -1198,9 +1202,9 @@ public class Ccc9Activity extends AppCompatActivity {
                                         @Override
                                         public void onClick(DialogInterface dialog, int which) {
                                             _history();
-                                            // The data index is size - 1 - position, e.g. size 4
-                                            // and position 0 gives index 3.
-                                            _delete((int) (_data.size() - 1 - _position));
+                                            // The shown entry (size - 1 - position in this domain's
+                                            // list) is looked up in the full list reloaded above.
+                                            _delete(history.indexOf(_data.get((int) (_data.size() - 1 - _position))));
                                             _tost("Delete Successfully ", "#4CAF50", "#000000");
                                         }
                                     });

@@ -63,7 +63,7 @@ public class Ccc2ActivityTest {
 		Screens.prefs("gl").edit().putString("kolkata", "Yandex").putString("Managerial", "ADM").commit();
 		Screens.prefs("longest").edit().putString("email", "Last Url").commit();
 		Screens.prefs("data").edit().putString("desktop", "true").commit();
-		Screens.prefs("xx").edit().putString("pkin", "True").putString("coco", "True").putString("do", "True").putString("Des", "True")
+		Screens.prefs("xx").edit().putString("pkin", "True").putString("pumpkin", "True").putString("coco", "True").putString("do", "True").putString("Des", "True")
 				.putString("nabapally", "True").putString("Topic", "jh").putString("Suggestions", "jh").commit();
 		Ccc2Activity activity = Screens.start(Ccc2Activity.class);
 		assertEquals("Yandex", Screens.text(activity, R.id.textview100));
@@ -71,7 +71,7 @@ public class Ccc2ActivityTest {
 		assertEquals("ADM", Screens.text(activity, R.id.textview88));
 		assertEquals("Last Url", Screens.text(activity, R.id.textview94));
 		assertEquals("Desktop ", Screens.text(activity, R.id.textview114));
-		assertTrue(checked(activity, R.id.checkbox5) && checked(activity, R.id.checkbox6) && checked(activity, R.id.checkbox8));
+		assertTrue(checked(activity, R.id.checkbox5) && checked(activity, R.id.checkbox6) && checked(activity, R.id.checkbox8) && checked(activity, R.id.checkbox10));
 		assertFalse(checked(activity, R.id.checkbox2) || checked(activity, R.id.checkbox9) || checked(activity, R.id.checkbox11) || checked(activity, R.id.checkbox13));
 		assertEquals("Off", Screens.text(activity, R.id.textview129));
 		assertEquals("On", Screens.text(activity, R.id.textview127));
