@@ -803,22 +803,6 @@ public class TasActivity extends AppCompatActivity {
 		_font(edittext2);
 		_font(textview5);
 		
-		// Bookmarks store the url under "title", so compare the url against it
-		if (edittext2.getText().toString().length() > 0) {
-			nummark = 0;
-			for(int _repeat = 0; _repeat < (int)(bookmarkList.size()); _repeat++) {
-				if (edittext2.getText().toString().equals(bookmarkList.get((int)nummark).get("title").toString())) {
-					alreadyBookmarked = true;
-					break;
-				}
-				else {
-					if (nummark == bookmarkList.size() - 1) {
-						alreadyBookmarked = false;
-					}
-				}
-				nummark++;
-			}
-		}
 		// The checkbox state is kept only in ug "milano": "rd d" when ticked and "" when unticked.
 		// The save handler reads it from there, not from the view.
 		checkbox1.setOnClickListener(new View.OnClickListener() {
@@ -840,6 +824,22 @@ public class TasActivity extends AppCompatActivity {
 			public void onClick(View _view) {
 				name = edittext1.getText().toString();
 				mami = edittext2.getText().toString();
+				// Bookmarks store the url under "title", so compare the url against it
+				if (edittext2.getText().toString().length() > 0) {
+					nummark = 0;
+					for(int _repeat = 0; _repeat < (int)(bookmarkList.size()); _repeat++) {
+						if (edittext2.getText().toString().equals(bookmarkList.get((int)nummark).get("title").toString())) {
+							alreadyBookmarked = true;
+							break;
+						}
+						else {
+							if (nummark == bookmarkList.size() - 1) {
+								alreadyBookmarked = false;
+							}
+						}
+						nummark++;
+					}
+				}
 				if (name.length() > 0) {
 					if (mami.length() > 0) {
 						if (mami.contains("www.") || mami.contains("https://") || mami.contains("http://www.") || mami.contains("https://www.")) {

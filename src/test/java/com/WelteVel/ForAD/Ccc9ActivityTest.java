@@ -11,11 +11,9 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,11 +41,6 @@ public class Ccc9ActivityTest {
 	
 	private static final String TODAY = new SimpleDateFormat("E, dd MMM yyyy").format(Calendar.getInstance().getTime());
 	private static final String OLD = "Mon, 01 Jan 2024";
-	
-	@Before
-	public void keepFaviconsOffline() {
-		Glide.with(RuntimeEnvironment.getApplication()).pauseRequests();
-	}
 	
 	private static Map<String, String> site(String domain, String titles) {
 		Map<String, String> m = new HashMap<>();

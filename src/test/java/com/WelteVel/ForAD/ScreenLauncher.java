@@ -32,6 +32,8 @@ public class ScreenLauncher {
 		Context app = RuntimeEnvironment.getApplication();
 		// As the user would answer the storage prompt
 		shadowOf((android.app.Application) app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+		// Favicon requests are held: there is no network here
+		com.bumptech.glide.Glide.with(app).pauseRequests();
 		app.getSharedPreferences("copy", Context.MODE_PRIVATE).edit().putString("multiple", System.getProperty("multiple", "1")).commit();
 		String screen = System.getProperty("screen", "AbcActivity");
 		Class<? extends Activity> type = Class.forName("com.WelteVel.ForAD." + screen).asSubclass(Activity.class);

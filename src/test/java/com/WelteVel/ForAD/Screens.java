@@ -13,6 +13,8 @@ import android.widget.PopupMenu;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.bumptech.glide.Glide;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -31,10 +33,14 @@ final class Screens {
 		return RuntimeEnvironment.getApplication().getSharedPreferences(name, Context.MODE_PRIVATE);
 	}
 	
-	/** Starts the screen as Android does, with storage granted as a user would on the prompt. */
+	/**
+	 * Starts the screen as Android does, with storage granted as a user would on the prompt.
+	 * Favicon requests are made but held, so nothing leaves this machine.
+	 */
 	static <T extends Activity> T start(Class<T> type) {
 		Application app = RuntimeEnvironment.getApplication();
 		shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+		Glide.with(app).pauseRequests();
 		return Robolectric.buildActivity(type).setup().get();
 	}
 	
