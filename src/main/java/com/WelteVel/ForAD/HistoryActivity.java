@@ -334,7 +334,7 @@ public class HistoryActivity extends AppCompatActivity {
 			public void onClick(View _view) {
 				// The import button opens the picker for the current page only; on the "Download"
 				// page it does nothing.
-				if (sp.getString("history's", "").equals("history")) {
+				if (sp.getString("history's", "history").equals("history")) {
 					j.setIcon(R.drawable.impor);
 					j.setTitle("Import History");
 					j.setMessage("Note - History Import Only Lite Browser Mini history file ");
@@ -430,7 +430,7 @@ public class HistoryActivity extends AppCompatActivity {
 				// case-insensitive "contains" on the trimmed text. A query of only spaces trims to
 				// empty and shows everything.
 				String _charSeqtochar = _charSeq.toString();
-				if (sp.getString("history's", "").equals("history")) {
+				if (sp.getString("history's", "history").equals("history")) {
 					edittext_string = _charSeqtochar.trim();
 					if (!sp.getString("history", "").equals("")) {
 						history = new Gson().fromJson(sp.getString("history", ""), new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
@@ -894,7 +894,7 @@ public class HistoryActivity extends AppCompatActivity {
 							webview1.loadUrl("https://www.google.com/search?q=lite%20browser%20mini");
 						}
 						layout0.setVisibility(View.GONE);
-						if (sp.getString("history's", "").equals("history")) {
+						if (sp.getString("history's", "history").equals("history")) {
 							_history();
 							if (history.size() > 0) {
 								imageview228.setVisibility(View.GONE);
@@ -1045,6 +1045,7 @@ public class HistoryActivity extends AppCompatActivity {
 				edittext1.setEnabled(_ischeck);
 			}
 			linear570.setVisibility(View.VISIBLE);
+			linear571.setVisibility(View.VISIBLE);
 			edittext1.setText("");
 			pathology.edit().putString("shobdo", "").commit();
 			_c();
@@ -2208,11 +2209,10 @@ public class HistoryActivity extends AppCompatActivity {
 									zp.setPositiveButton("YES", new DialogInterface.OnClickListener() {
 										@Override
 										public void onClick(DialogInterface _dialog, int _which) {
-											// Reloads history from storage before removing. The
-											// index is computed from the size of the list this
-											// adapter was built with.
+											// Reloads history from storage before removing, so the
+											// shown entry is looked up in the whole stored list.
 											_history();
-											_hde(_data.size() - 1 - _position);
+											_hde(history.indexOf(_data.get((int)(_data.size() - 1 - _position))));
 											_tost("Delete Successfully ", "#4CAF50", "#000000");
 										}
 									});
