@@ -1123,7 +1123,11 @@ public class HistoryActivity extends AppCompatActivity {
 	 * or size - 1 - row when newest-first order is on.
 	 */
 	public void _delete(final double _position) {
-		listmap.remove((int)(_position));
+		// While a search is shown listmap holds only the matches, so the entry is removed from the
+		// whole stored list.
+		HashMap<String, Object> _entry = listmap.get((int)(_position));
+		_ca();
+		listmap.remove(_entry);
 		ug.edit().putString("bookmark", new Gson().toJson(listmap)).commit();
 		listview4.setAdapter(new Listview4Adapter(listmap));
 		((BaseAdapter)listview4.getAdapter()).notifyDataSetChanged();
@@ -1381,7 +1385,10 @@ public class HistoryActivity extends AppCompatActivity {
 	 * Removes the offline entry at stored index _position, saves, then reloads through _download.
 	 */
 	public void _dp(final double _position) {
-		to.remove((int)(_position));
+		// As in _delete: the entry is removed from the whole stored list, not from the matches.
+		HashMap<String, Object> _entry = to.get((int)(_position));
+		_download();
+		to.remove(_entry);
 		ug.edit().putString("speakers", new Gson().toJson(to)).commit();
 		listview5.setAdapter(new Listview5Adapter(to));
 		((BaseAdapter)listview5.getAdapter()).notifyDataSetChanged();
@@ -1399,7 +1406,11 @@ public class HistoryActivity extends AppCompatActivity {
 		sending = _note;
 		sending1 = _title;
 		sending3 = _pasta;
-		note = _position;
+		// While a search is shown listmap holds only the matches: the place is the entry's place in
+		// the whole stored list.
+		HashMap<String, Object> _shown = listmap.get((int)(_position));
+		_ca();
+		note = listmap.indexOf(_shown);
 		final AlertDialog ttt = new AlertDialog.Builder(HistoryActivity.this).create();
 		View inflate = getLayoutInflater().inflate(R.layout.ttt, null);
 		ttt.setView(inflate);

@@ -484,6 +484,30 @@ public class HistoryActivityTest {
 	}
 	
 	@Test
+	public void editingOrDeletingWhileSearchingKeepsTheOtherEntries() {
+		new File(FileUtil.getPackageDataDir(RuntimeEnvironment.getApplication()), "cache").mkdirs();
+		store("ug", "bookmark", mark("Maps", MAPS), mark("Mail", MAIL), mark("Docs", "https://docs.example.com/"));
+		store("ug", "speakers", page("https://a.org/", "Page A", "/none"), page("https://b.org/", "Page B", "/none"));
+		HistoryActivity a = open("Bookmark");
+		Screens.click(a, R.id.imageview1);
+		type(a, "mail");
+		press(a, R.id.listview4, 0, "Edit");
+		field(R.id.edittext1, "Mailbox");
+		save();
+		assertEquals("Maps;Mailbox;Docs;", marks());
+		type(a, "docs");
+		press(a, R.id.listview4, 0, "Delete");
+		Screens.yes();
+		assertEquals("Maps;Mailbox;", marks());
+		swipe(a, 2);
+		Screens.click(a, R.id.imageview1);
+		type(a, "page b");
+		press(a, R.id.listview5, 0, "Delete");
+		Screens.yes();
+		assertEquals("Page A;", titles("ug", "speakers", "title"));
+	}
+	
+	@Test
 	public void deletingVisitRemovesShownEntryAlsoWhenFiltered() {
 		store("history", "history", visit("Alpha", "https://a.org/", "Mon, 01 Jan 2024"), visit("Beta", "https://b.org/", "Tue, 02 Jan 2024"), visit("Gamma", "https://c.org/", "Wed, 03 Jan 2024"), visit("Delta", "https://d.org/", "Thu, 04 Jan 2024"));
 		HistoryActivity a = open("history");
