@@ -103,6 +103,11 @@ public class TasActivityTest {
 				assertEquals(View.VISIBLE, icon.getVisibility());
 				assertTrue(String.valueOf(icon.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag)).contains("domain_url=" + new URL(sites.get(i).get("url")).getHost() + ","));
 			}
+			// Measured as the ScrollView measures it, a grid is tall enough to lay out every site
+			GridView grid = activity.findViewById(GRIDS[g]);
+			grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+			grid.layout(0, 0, grid.getMeasuredWidth(), grid.getMeasuredHeight());
+			assertEquals(LISTS[g], sites.size(), grid.getChildCount());
 		}
 		assertEquals(View.VISIBLE, Screens.visibility(activity, R.id._fab));
 		assertNotEquals("Popular Website ", Screens.text(activity, R.id.textview1));
