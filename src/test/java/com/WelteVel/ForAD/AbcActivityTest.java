@@ -153,7 +153,8 @@ public class AbcActivityTest {
 		((EditText) activity.findViewById(R.id.edittext2)).setText("https://example.com/page");
 		click(activity, R.id.ab);
 		assertEquals(View.VISIBLE, visibility(activity, R.id.linear6a));
-		assertNotEquals(R.drawable.ic_grade_black, icon(activity, R.id.imageview265));
+		Object favicon = activity.findViewById(R.id.imageview265).getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
+		assertTrue(String.valueOf(favicon).contains("domain_url=example.com,"));
 	}
 	
 	@Test
