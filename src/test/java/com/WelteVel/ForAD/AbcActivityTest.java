@@ -2,8 +2,6 @@ package com.WelteVel.ForAD;
 
 import android.app.Activity;
 import android.content.ClipData;
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -302,23 +300,18 @@ public class AbcActivityTest {
 		WebView pane = activity.findViewById(R.id.webview13);
 		shadowOf(pane).getWebViewClient().onPageFinished(pane, "https://example.com/p");
 		click(activity, R.id.imageview154);
-		Intent chooser = shadowOf(activity).getNextStartedActivity();
-		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-		Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-		assertEquals(Intent.ACTION_SEND, send.getAction());
-		assertEquals("https://example.com/p", send.getStringExtra(Intent.EXTRA_TEXT));
+		assertEquals("https://example.com/p", shared(activity));
 		
 		click(activity, R.id.imageview2);
 		assertEquals("Clipboard is empty!", toast());
 		click(activity, R.id.imageview155);
-		ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
-		assertEquals("https://example.com/p", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+		assertEquals("https://example.com/p", clip());
 		assertEquals("Copy To Clipboard ", toast());
 		
 		click(activity, R.id.imageview4);
 		assertEquals("https://example.com/p", text(activity, R.id.search));
 		((EditText) activity.findViewById(R.id.search)).setText("");
-		clipboard.setPrimaryClip(ClipData.newPlainText("c", "pasted"));
+		clipboard().setPrimaryClip(ClipData.newPlainText("c", "pasted"));
 		click(activity, R.id.imageview2);
 		assertEquals("pasted", text(activity, R.id.search));
 	}

@@ -1,9 +1,6 @@
 package com.WelteVel.ForAD;
 
 import android.app.Activity;
-import android.content.ClipboardManager;
-import android.content.Context;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -18,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.text.SimpleDateFormat;
@@ -109,19 +105,6 @@ public class Ccc9ActivityTest {
 	
 	private static String historyTitle(Activity a) {
 		return ((TextView) historyView(a).findViewById(R.id.textview2)).getText().toString();
-	}
-	
-	private static String clip() {
-		ClipboardManager cm = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
-		return cm.getPrimaryClip().getItemAt(0).getText().toString();
-	}
-	
-	private static String shared(Activity a) {
-		Intent chooser = shadowOf(a).getNextStartedActivity();
-		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-		Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-		assertEquals(Intent.ACTION_SEND, send.getAction());
-		return send.getStringExtra(Intent.EXTRA_TEXT);
 	}
 	
 	private static void type(Activity a, String text) {
@@ -233,15 +216,15 @@ public class Ccc9ActivityTest {
 		sites();
 		Activity a = Screens.start(Ccc9Activity.class);
 		hold(a, R.id.gridview1, 1, "Copy Url");
-		assertEquals("https://bing.com/", clip());
+		assertEquals("https://bing.com/", Screens.clip());
 		assertEquals("Copy To Clipboard https://bing.com/", Screens.toast());
 		hold(a, R.id.gridview1, 1, "Share");
-		assertEquals("https://bing.com/", shared(a));
+		assertEquals("https://bing.com/", Screens.shared(a));
 		sortNewestFirst(a);
 		hold(a, R.id.gridview1, 0, "Copy Url");
-		assertEquals("https://yahoo.com/", clip());
+		assertEquals("https://yahoo.com/", Screens.clip());
 		hold(a, R.id.gridview1, 0, "Share");
-		assertEquals("https://yahoo.com/", shared(a));
+		assertEquals("https://yahoo.com/", Screens.shared(a));
 		hold(a, R.id.gridview1, 0, "Delete");
 		Screens.yes();
 		List<Map<String, String>> left = stored("downloads1", "recharge");
@@ -262,9 +245,9 @@ public class Ccc9ActivityTest {
 		Activity a = Screens.start(Ccc9Activity.class);
 		tap(a, R.id.gridview1, 0);
 		hold(a, R.id.gridview2, 1, "Copy Url");
-		assertEquals("https://google.com/a", clip());
+		assertEquals("https://google.com/a", Screens.clip());
 		hold(a, R.id.gridview2, 0, "Share");
-		assertEquals("https://google.com/c", shared(a));
+		assertEquals("https://google.com/c", Screens.shared(a));
 		hold(a, R.id.gridview2, 0, "Delete");
 		Screens.yes();
 		List<Map<String, String>> left = stored("history", "history");

@@ -3,8 +3,6 @@ package com.WelteVel.ForAD;
 import android.Manifest;
 import android.app.Activity;
 import android.content.ClipData;
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -162,18 +160,6 @@ public class HistoryActivityTest {
 		Screens.run(30);
 	}
 	
-	private static ClipboardManager clipboard() {
-		return (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
-	}
-	
-	private static String clip() {
-		return clipboard().getPrimaryClip().getItemAt(0).getText().toString();
-	}
-	
-	private static String shared(Activity a) {
-		return ((Intent) shadowOf(a).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
-	}
-	
 	private static File downloads(String suffix) {
 		for (File f : new File(FileUtil.getPublicDir(Environment.DIRECTORY_DOWNLOADS)).listFiles()) {
 			if (f.getName().endsWith(suffix)) {
@@ -265,7 +251,7 @@ public class HistoryActivityTest {
 		assertEquals("", Screens.text(a, R.id.edittext1));
 		assertEquals(R.drawable.ic_content_paste_black, Screens.icon(a, R.id.imageview2));
 		assertEquals("News;Wikipedia;Google Search;", rows(a, R.id.listview7));
-		clipboard().setPrimaryClip(ClipData.newPlainText("t", "news"));
+		Screens.clipboard().setPrimaryClip(ClipData.newPlainText("t", "news"));
 		Screens.click(a, R.id.imageview2);
 		assertEquals("news", Screens.text(a, R.id.edittext1));
 		assertEquals("News;", rows(a, R.id.listview7));
@@ -289,11 +275,11 @@ public class HistoryActivityTest {
 		assertEquals("https://b.org/;", titles("ug", "bookmark", "title"));
 		assertEquals("Beta;", titles("bright", "boobs", "note"));
 		press(a, R.id.listview7, 0, "Copy Url");
-		assertEquals("https://b.org/", clip());
+		assertEquals("https://b.org/", Screens.clip());
 		press(a, R.id.listview7, 0, "Copy Title");
-		assertEquals("Beta", clip());
+		assertEquals("Beta", Screens.clip());
 		press(a, R.id.listview7, 0, "Share");
-		assertEquals("Title - Beta\n and Url - https://b.org/", shared(a));
+		assertEquals("Title - Beta\n and Url - https://b.org/", Screens.shared(a));
 		press(a, R.id.listview7, 0, "Delete");
 		Screens.yes();
 		assertEquals("Alpha;", visits());
@@ -348,11 +334,11 @@ public class HistoryActivityTest {
 		assertEquals("Bing", Screens.prefs("bright").getString("kolkata", ""));
 		assertEquals("Mail;Maps;", rows(a, R.id.listview4));
 		press(a, R.id.listview4, 0, "Copy Url");
-		assertEquals(MAIL, clip());
+		assertEquals(MAIL, Screens.clip());
 		press(a, R.id.listview4, 0, "Copy Title");
-		assertEquals("Mail", clip());
+		assertEquals("Mail", Screens.clip());
 		press(a, R.id.listview4, 0, "Share");
-		assertEquals("Title - Mail\n and Url - https://mail.example.com/", shared(a));
+		assertEquals("Title - Mail\n and Url - https://mail.example.com/", Screens.shared(a));
 		press(a, R.id.listview4, 0, "Add Home Screen");
 		assertEquals("Mail;", titles("bright", "boobs", "note"));
 		press(a, R.id.listview4, 0, "Edit");
@@ -411,9 +397,9 @@ public class HistoryActivityTest {
 		assertEquals("File Not Exist!", Screens.toast());
 		assertEquals("Page A;Page B;", titles("ug", "speakers", "title"));
 		press(a, R.id.listview5, 1, "Copy Url");
-		assertEquals("Page A", clip());
+		assertEquals("Page A", Screens.clip());
 		press(a, R.id.listview5, 1, "Share");
-		assertEquals("Page A", shared(a));
+		assertEquals("Page A", Screens.shared(a));
 		press(a, R.id.listview5, 0, "Delete");
 		Screens.yes();
 		assertEquals("Page A;", titles("ug", "speakers", "title"));
