@@ -2,5 +2,12 @@
 package com.facebook.ads;
 
 public enum AdSize {
-	BANNER_HEIGHT_50
+	BANNER_HEIGHT_50(50);
+	
+	/** The banner's height in dp. */
+	final int height;
+	
+	AdSize(int height) {
+		this.height = height;
+	}
 }

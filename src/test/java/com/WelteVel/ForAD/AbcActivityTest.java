@@ -122,6 +122,9 @@ public class AbcActivityTest {
 		assertEquals(R.drawable.vvv_3, icon(activity, R.id.imageview153));
 		ViewGroup ad2 = activity.findViewById(R.id.ad2);
 		assertTrue(ad2.getChildAt(0) instanceof AdView);
+		// Laid out, the banner is 50 dp tall and the address bar and panes take the rest
+		assertEquals(Math.round(50 * activity.getResources().getDisplayMetrics().density), ad2.getHeight());
+		assertEquals(((View) ad2.getParent()).getHeight() - ad2.getHeight(), activity.findViewById(R.id.linear1).getHeight());
 		assertNotNull(loaded(activity, R.id.webview1));
 		
 		AbcActivity four = open("2");
