@@ -351,11 +351,9 @@ public class Ccc9Activity extends AppCompatActivity {
         // reads the flag only when rows are drawn, so it still uses the reset value.
         _re();
         // Every launch starts with the grid in stored order ("Oldest First"), whatever sort was
-        // chosen last time.
+        // chosen last time, so the sort dialog marks Oldest First (defaultSortIndex stays 0) until
+        // a choice is made.
         bright.edit().putString("Bookmark", "").commit();
-        // _ghv runs before the default is written, so on a first launch "kolkata" is still empty
-        // and defaultSortIndex stays 0.
-        _ghv();
         // Appends the two sort labels. This must run only once per activity, or the dialog would
         // list them twice.
         _SingleChoiceDialogItems();
@@ -618,11 +616,12 @@ public class Ccc9Activity extends AppCompatActivity {
 
     public void _SingleChoiceDialog(AlertDialog.Builder builder, ArrayList<String> list) {
         // The preselected row comes from defaultSortIndex, 0 or 1.
+        SelectedPosition = defaultSortIndex;
         builder.setSingleChoiceItems(list.toArray(new String[list.size()]), (int) this.defaultSortIndex, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 // Records the choice only when a row is tapped. Pressing Ok without tapping keeps
-                // the previous SelectedPosition, which starts at 0.
+                // the preselected row.
                 SelectedPosition = which;
             }
         });

@@ -1033,22 +1033,7 @@ public class HistoryActivity extends AppCompatActivity {
 		// Back first leaves search mode, restoring the page and clearing the query. Only outside
 		// search does it close the screen, through _td, which also starts the interstitial load.
 		if (November) {
-			November = false;
-			linear2.setVisibility(View.VISIBLE);
-			linear5.setVisibility(View.GONE);
-			{
-				boolean _ischeck = false;
-				edittext1.setEnabled(_ischeck);
-			}
-			{
-				boolean _ischeck = true;
-				edittext1.setEnabled(_ischeck);
-			}
-			linear570.setVisibility(View.VISIBLE);
-			linear571.setVisibility(View.VISIBLE);
-			edittext1.setText("");
-			pathology.edit().putString("shobdo", "").commit();
-			_c();
+			_rs();
 		}
 		else {
 			_td();
@@ -1399,8 +1384,8 @@ public class HistoryActivity extends AppCompatActivity {
 	
 	/**
 	 * Edit dialog for one bookmark; _position is its index in listmap as stored. The URL check
-	 * applies only when the title is unchanged. When the title changed, the new URL is saved as
-	 * typed. When neither field changed, nothing is written and the dialog still closes.
+	 * applies whenever a field changed. When neither field changed, nothing is written and the
+	 * dialog still closes.
 	 */
 	public void _edit(final String _note, final String _title, final String _pasta, final double _position) {
 		sending = _note;
@@ -1458,36 +1443,23 @@ public class HistoryActivity extends AppCompatActivity {
 				mami = edittext2.getText().toString();
 				if (name.length() > 0) {
 					if (mami.length() > 0) {
-						if (name.equals(sending)) {
-							if (!mami.equals(sending1)) {
-								if (!(mami.contains("www.") || (mami.contains("https://") || (mami.contains("http://www.") || mami.contains("https://www.")))))  {
-									_tost("Not Valid Url ", "#F44336", "#000000");
-								}
-								else {
-									bf = new HashMap<>();
-									bf.put("note", name);
-									bf.put("title", mami);
-									bf.put("image", sending3);
-									// Removing and then adding at the same index keeps the
-									// bookmark in its place in the list.
-									listmap.remove((int)(note));
-									listmap.add((int)(note), bf);
-									ug.edit().putString("bookmark", new Gson().toJson(listmap)).commit();
-									_ca();
-									_tost("Edit Save ", "#4CAF50", "#000000");
-								}
+						if (!(name.equals(sending) && mami.equals(sending1))) {
+							if (!(mami.contains("www.") || (mami.contains("https://") || (mami.contains("http://www.") || mami.contains("https://www.")))))  {
+								_tost("Not Valid Url ", "#F44336", "#000000");
 							}
-						}
-						else {
-							bf = new HashMap<>();
-							bf.put("note", name);
-							bf.put("title", mami);
-							bf.put("image", sending3);
-							listmap.remove((int)(note));
-							listmap.add((int)(note), bf);
-							ug.edit().putString("bookmark", new Gson().toJson(listmap)).commit();
-							_ca();
-							_tost("Edit Save ", "#4CAF50", "#000000");
+							else {
+								bf = new HashMap<>();
+								bf.put("note", name);
+								bf.put("title", mami);
+								bf.put("image", sending3);
+								// Removing and then adding at the same index keeps the
+								// bookmark in its place in the list.
+								listmap.remove((int)(note));
+								listmap.add((int)(note), bf);
+								ug.edit().putString("bookmark", new Gson().toJson(listmap)).commit();
+								_ca();
+								_tost("Edit Save ", "#4CAF50", "#000000");
+							}
 						}
 					}
 					else {
@@ -1670,7 +1642,8 @@ public class HistoryActivity extends AppCompatActivity {
 	
 	/**
 	 * Leaves search mode if it is active. Clearing the text fires onTextChanged with an empty
-	 * query, which reloads the full list of the current page.
+	 * query, which reloads the full list of the current page; the shown page's own visibility
+	 * routine then restores its buttons.
 	 */
 	public void _rs() {
 		if (November) {
@@ -1689,7 +1662,17 @@ public class HistoryActivity extends AppCompatActivity {
 			linear571.setVisibility(View.VISIBLE);
 			edittext1.setText("");
 			pathology.edit().putString("shobdo", "").commit();
-			_c();
+			if (viewPager.getCurrentItem() == 0) {
+				_c();
+			}
+			else {
+				if (viewPager.getCurrentItem() == 1) {
+					_c1();
+				}
+				else {
+					_JCB();
+				}
+			}
 		}
 	}
 	
@@ -1787,10 +1770,11 @@ public class HistoryActivity extends AppCompatActivity {
 	
 	
 	/**
-	 * Preselects index rrr and records the tapped index in SelectedPosition, which the Ok handler
-	 * in _as reads.
+	 * Preselects index rrr, which SelectedPosition starts from, and records the tapped index in
+	 * SelectedPosition, which the Ok handler in _as reads.
 	 */
 	public void _SingleChoiceDialog(final AlertDialog.Builder _d, final ArrayList<String> _s) {
+		SelectedPosition = rrr;
 		_d.setSingleChoiceItems(_s.toArray(new String[_s.size()]), (int) rrr, new DialogInterface.OnClickListener(){
 			public void onClick(DialogInterface _dialog, int _which) {
 				SelectedPosition = (_which);
@@ -1911,9 +1895,10 @@ public class HistoryActivity extends AppCompatActivity {
 	
 	
 	/**
-	 * Add-bookmark dialog. bh is recomputed only when the URL field is non-empty and listmap has
-	 * entries. It becomes true on an exact match with a stored "title" (the URL), and false when
-	 * the last entry is reached without one. Saving consults bh only when listmap is non-empty.
+	 * Add-bookmark dialog. On Save, bh is recomputed only when the URL field is non-empty and
+	 * listmap has entries. It becomes true on an exact match with a stored "title" (the URL), and
+	 * false when the last entry is reached without one. Saving consults bh only when listmap is
+	 * non-empty.
 	 */
 	public void _bookm(final String _note, final String _title, final String _pic) {
 		final AlertDialog ttt = new AlertDialog.Builder(HistoryActivity.this).create();
@@ -1948,23 +1933,9 @@ public class HistoryActivity extends AppCompatActivity {
 		}
 		_font(edittext2);
 		_font(textview5);
-		if (edittext2.getText().toString().length() > 0) {
-			nummark = 0;
-			for(int _repeat159 = 0; _repeat159 < (int)(listmap.size()); _repeat159++) {
-				// Compares the typed URL with each stored "title", which is where bookmarks keep
-				// their URL.
-				if (edittext2.getText().toString().equals(listmap.get((int)nummark).get("title").toString())) {
-					bh = true;
-					break;
-				}
-				else {
-					if (nummark == listmap.size() - 1) {
-						bh = false;
-					}
-				}
-				nummark++;
-			}
-		}
+		// A new dialog starts with the checkbox's flag cleared, so a box ticked in an earlier
+		// dialog does not add this bookmark to the home screen list.
+		ug.edit().putString("milano", "").commit();
 		checkbox1.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
@@ -1981,6 +1952,23 @@ public class HistoryActivity extends AppCompatActivity {
 			public void onClick(View _view) {
 				name = edittext1.getText().toString();
 				mami = edittext2.getText().toString();
+				if (edittext2.getText().toString().length() > 0) {
+					nummark = 0;
+					for(int _repeat159 = 0; _repeat159 < (int)(listmap.size()); _repeat159++) {
+						// Compares the typed URL with each stored "title", which is where
+						// bookmarks keep their URL.
+						if (edittext2.getText().toString().equals(listmap.get((int)nummark).get("title").toString())) {
+							bh = true;
+							break;
+						}
+						else {
+							if (nummark == listmap.size() - 1) {
+								bh = false;
+							}
+						}
+						nummark++;
+					}
+				}
 				if (name.length() > 0) {
 					if (mami.length() > 0) {
 						if (!(mami.contains("www.") || (mami.contains("https://") || (mami.contains("http://www.") || mami.contains("https://www.")))))  {
@@ -1994,8 +1982,7 @@ public class HistoryActivity extends AppCompatActivity {
 								else {
 									_thank_you(name, mami, mami);
 									// With the checkbox ticked ("milano" non-empty), the bookmark
-									// is also added through _thank. The flag stays stored after
-									// the dialog closes.
+									// is also added through _thank.
 									if (!ug.getString("milano", "").equals("")) {
 										_thank(name, mami, _pic);
 									}
@@ -2604,7 +2591,7 @@ public class HistoryActivity extends AppCompatActivity {
 						public boolean onMenuItemClick(MenuItem item) {
 							switch (item.getTitle().toString()) {
 								case "Copy Url":{
-									daq = _data.get((int)(_data.size() - 1 - _position)).get("title").toString();
+									daq = _data.get((int)(_data.size() - 1 - _position)).get("note").toString();
 									((android.content.ClipboardManager)getSystemService(getApplicationContext().CLIPBOARD_SERVICE)).setPrimaryClip(android.content.ClipData.newPlainText("clipboard",daq));
 									_tost("Copy To Clipboard ".concat(daq), "#4CAF50", "#000000");
 									return true;

@@ -171,6 +171,19 @@ public class Ccc9ActivityTest {
 		sortNewestFirst(a);
 		assertEquals("yahoo.com", cellText(a, R.id.gridview1, 0, R.id.textview1));
 		assertEquals("google.com", cellText(a, R.id.gridview1, 2, R.id.textview1));
+		// Reopened, the grid starts oldest first and the dialog marks that order; a tap that is
+		// cancelled is not what Ok keeps
+		Activity b = Screens.start(Ccc9Activity.class);
+		assertEquals("google.com", cellText(b, R.id.gridview1, 0, R.id.textview1));
+		Screens.click(b, R.id.textview235);
+		Screens.choose("Sort Oder");
+		assertEquals(0, Screens.dialog().getListView().getCheckedItemPosition());
+		shadowOf(Screens.dialog()).clickOnItem(1);
+		Screens.dialog().getButton(android.app.AlertDialog.BUTTON_NEGATIVE).performClick();
+		Screens.click(b, R.id.textview235);
+		Screens.choose("Sort Oder");
+		Screens.yes();
+		assertEquals("google.com", cellText(b, R.id.gridview1, 0, R.id.textview1));
 		Screens.click(a, R.id.textview235);
 		Screens.choose("Sort Oder");
 		shadowOf(Screens.dialog()).clickOnItem(0);

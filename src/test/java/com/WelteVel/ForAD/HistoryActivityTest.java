@@ -274,6 +274,10 @@ public class HistoryActivityTest {
 		assertEquals("Beta;", marks());
 		assertEquals("https://b.org/;", titles("ug", "bookmark", "title"));
 		assertEquals("Beta;", titles("bright", "boobs", "note"));
+		press(a, R.id.listview7, 1, "Add Bookmark");
+		save();
+		assertEquals("Beta;Alpha;", marks());
+		assertEquals("Beta;", titles("bright", "boobs", "note"));
 		press(a, R.id.listview7, 0, "Copy Url");
 		assertEquals("https://b.org/", Screens.clip());
 		press(a, R.id.listview7, 0, "Copy Title");
@@ -333,6 +337,10 @@ public class HistoryActivityTest {
 		Screens.yes();
 		assertEquals("Bing", Screens.prefs("bright").getString("kolkata", ""));
 		assertEquals("Mail;Maps;", rows(a, R.id.listview4));
+		HistoryActivity b = open("Bookmark");
+		menu(b, R.id.textview238, "Sort Oder");
+		Screens.yes();
+		assertEquals("Mail;Maps;", rows(b, R.id.listview4));
 		press(a, R.id.listview4, 0, "Copy Url");
 		assertEquals(MAIL, Screens.clip());
 		press(a, R.id.listview4, 0, "Copy Title");
@@ -397,7 +405,7 @@ public class HistoryActivityTest {
 		assertEquals("File Not Exist!", Screens.toast());
 		assertEquals("Page A;Page B;", titles("ug", "speakers", "title"));
 		press(a, R.id.listview5, 1, "Copy Url");
-		assertEquals("Page A", Screens.clip());
+		assertEquals("https://a.org/", Screens.clip());
 		press(a, R.id.listview5, 1, "Share");
 		assertEquals("Page A", Screens.shared(a));
 		press(a, R.id.listview5, 0, "Delete");
@@ -444,6 +452,8 @@ public class HistoryActivityTest {
 		assertFalse(shown(a, R.id.linear5));
 		assertEquals("Maps;Mail;", rows(a, R.id.listview4));
 		assertTrue(shown(a, R.id.linear571));
+		assertTrue(shown(a, R.id.imageview1));
+		assertFalse(shown(a, R.id.imageview228));
 		a.onBackPressed();
 		assertTrue(a.isFinishing());
 		assertEquals("Download Manager", gl("Sunny"));
@@ -467,6 +477,10 @@ public class HistoryActivityTest {
 		assertEquals("b.org Search Results Not Available ", Screens.text(a, R.id.textview209));
 		type(a, "page b");
 		assertEquals("Page B;", rows(a, R.id.listview5));
+		Screens.click(a, R.id.imageview4);
+		assertEquals("Page B;Page A;", rows(a, R.id.listview5));
+		assertTrue(shown(a, R.id.imageview1));
+		assertFalse(shown(a, R.id.imageview228));
 	}
 	
 	@Test
@@ -538,14 +552,19 @@ public class HistoryActivityTest {
 	
 	@Test
 	public void bookmarkDialogsCheckTheirFields() {
-		store("history", "history", visit("Wikipedia", "https://www.wikipedia.org/", TODAY));
+		store("history", "history", visit("Other", "https://www.other.org/", TODAY), visit("Wikipedia", "https://www.wikipedia.org/", TODAY));
 		store("ug", "bookmark", mark("Wiki", "https://www.wikipedia.org/"));
 		HistoryActivity a = open("history");
-		fill(a, R.id.listview7, "Add Bookmark", new String[][] {{"", "https://x.org/", "Write Or Paste Url Title "}, {"T", "", "Write Or Paste Url"}, {"T", "example", "Not Valid Url"}, {"T", "https://www.wikipedia.org/", "Allready Save Bookmark "}});
-		assertEquals("Wiki;", marks());
+		fill(a, R.id.listview7, "Add Bookmark", new String[][] {{"", "https://x.org/", "Write Or Paste Url Title "}, {"T", "", "Write Or Paste Url"}, {"T", "example", "Not Valid Url"}, {"T", "https://www.wikipedia.org/", "Allready Save Bookmark "}, {"T", "https://www.wiki.org/", "Save Bookmark Page "}});
+		press(a, R.id.listview7, 1, "Add Bookmark");
+		field(R.id.edittext2, "https://www.wikipedia.org/");
+		save();
+		assertEquals("Allready Save Bookmark ", Screens.toast());
+		assertEquals("Wiki;T;", marks());
 		swipe(a, 1);
-		fill(a, R.id.listview4, "Edit", new String[][] {{"", "https://x.org/", "Write Title  "}, {"Wiki", "", "Write Url "}, {"Wiki", "example", "Not Valid Url "}});
-		assertEquals("https://www.wikipedia.org/;", titles("ug", "bookmark", "title"));
+		fill(a, R.id.listview4, "Edit", new String[][] {{"", "https://x.org/", "Write Title  "}, {"Wiki", "", "Write Url "}, {"Wiki", "example", "Not Valid Url "}, {"Lisbon map", "map of lisbon", "Not Valid Url "}});
+		assertEquals("Wiki;T;", marks());
+		assertEquals("https://www.wikipedia.org/;https://www.wiki.org/;", titles("ug", "bookmark", "title"));
 	}
 	
 }
