@@ -847,10 +847,10 @@ public class AbcActivity extends AppCompatActivity {
 						((BaseAdapter)listview1.getAdapter()).notifyDataSetChanged();
 					}
 					// The adapter keeps this same list object rather than a copy, so clearing it
-					// also empties the data behind listview1. The response listener then refills
-					// it. Because of this, listMap is normally empty when this method is entered,
-					// and the typed text is shown as a placeholder row.
+					// also empties the data behind listview1, which shows no row until the
+					// response listener refills it.
 					listMap.clear();
+					((BaseAdapter)listview1.getAdapter()).notifyDataSetChanged();
 				}
 				
 				

@@ -5,6 +5,7 @@ import android.content.ClipData;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -15,6 +16,7 @@ import android.webkit.WebViewClient;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.facebook.ads.AdView;
 import com.sun.net.httpserver.HttpServer;
@@ -31,8 +33,11 @@ import org.robolectric.annotation.Implements;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import static com.WelteVel.ForAD.Screens.*;
 import static org.junit.Assert.*;
@@ -90,6 +95,17 @@ public class AbcActivityTest {
 		List<String> rows = new ArrayList<>();
 		for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
 			rows.add(((java.util.HashMap<?, ?>) list.getAdapter().getItem(i)).get("suggestion").toString());
+		}
+		return rows;
+	}
+	
+	/** The rows that listview1 shows once laid out. */
+	private List<String> shown(Activity activity) {
+		ListView list = activity.findViewById(R.id.listview1);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+		List<String> rows = new ArrayList<>();
+		for (int i = 0; i < list.getChildCount(); i++) {
+			rows.add(((TextView) list.getChildAt(i).findViewById(R.id.textview1)).getText().toString());
 		}
 		return rows;
 	}
@@ -166,16 +182,31 @@ public class AbcActivityTest {
 		assertEquals(java.util.Arrays.asList("ab c", "abd"), typeAndWait(activity, "ab", 2));
 		assertEquals(View.VISIBLE, visibility(activity, R.id.listview1));
 		assertTrue(asked.get(0), asked.get(0).startsWith("http://suggestqueries.google.com/complete/search?client=chrome&q=ab&"));
+		assertEquals(java.util.Arrays.asList("ab c", "abd"), shown(activity));
 		
+		// Typing on while the next answer is held back shows no row of the last answer
+		final CountDownLatch answer = new CountDownLatch(1);
 		server.removeContext("/");
 		server.createContext("/", exchange -> {
 			asked.add(exchange.getRequestURI().toString());
+			try {
+				answer.await(5, TimeUnit.SECONDS);
+			} catch (InterruptedException e) {
+				throw new AssertionError(e);
+			}
 			byte[] bytes = "[\"xy\",[\"xyz\"],[],{}]".getBytes(StandardCharsets.UTF_8);
 			exchange.sendResponseHeaders(200, bytes.length);
 			exchange.getResponseBody().write(bytes);
 			exchange.close();
 		});
-		assertEquals(java.util.Arrays.asList("xyz"), typeAndWait(activity, "x#y", 1));
+		((EditText) activity.findViewById(R.id.search)).setText("x#y");
+		run(100);
+		assertEquals(new ArrayList<String>(), shown(activity));
+		answer.countDown();
+		for (int i = 0; i < 250 && rows(activity).isEmpty(); i++) {
+			run(20);
+		}
+		assertEquals(java.util.Arrays.asList("xyz"), shown(activity));
 		assertTrue(asked.get(asked.size() - 1).contains("q=xy&"));
 		
 		((EditText) activity.findViewById(R.id.search)).setText("");
