@@ -24,4 +24,8 @@ public class AdView extends View implements Ad {
 	
 	public void loadAd() {
 	}
+	
+	/** Nothing was loaded into the banner, so there is nothing to release. */
+	public void destroy() {
+	}
 }

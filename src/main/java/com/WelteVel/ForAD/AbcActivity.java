@@ -598,6 +598,8 @@ public class AbcActivity extends AppCompatActivity {
 					@Override
 					public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
 						final String _response = _param2;
+						// Each answer replaces the rows, so two answers in flight never add up.
+						listMap.clear();
 						
 						// The suggestion body is cut at its last ",[]," and the inner array's
 						// opening is flattened into the outer one. For a body shaped like
@@ -789,8 +791,8 @@ public class AbcActivity extends AppCompatActivity {
 						webview14.loadUrl(_url);
 					}
 					else {
-						webview13.loadUrl(copy.getString("nabapally", "").concat(_url));
-						webview14.loadUrl(copy.getString("nabapally", "").concat(_url));
+						webview13.loadUrl(copy.getString("nabapally", "").concat(Uri.encode(_url)));
+						webview14.loadUrl(copy.getString("nabapally", "").concat(Uri.encode(_url)));
 					}
 					// Closes the search panel once loading has been started.
 					_az();
@@ -805,10 +807,10 @@ public class AbcActivity extends AppCompatActivity {
 						webview12.loadUrl(_url);
 					}
 					else {
-						webview9.loadUrl(copy.getString("nabapally", "").concat(_url));
-						webview10.loadUrl(copy.getString("nabapally", "").concat(_url));
-						webview11.loadUrl(copy.getString("nabapally", "").concat(_url));
-						webview12.loadUrl(copy.getString("nabapally", "").concat(_url));
+						webview9.loadUrl(copy.getString("nabapally", "").concat(Uri.encode(_url)));
+						webview10.loadUrl(copy.getString("nabapally", "").concat(Uri.encode(_url)));
+						webview11.loadUrl(copy.getString("nabapally", "").concat(Uri.encode(_url)));
+						webview12.loadUrl(copy.getString("nabapally", "").concat(Uri.encode(_url)));
 					}
 					_az();
 				}
@@ -834,9 +836,9 @@ public class AbcActivity extends AppCompatActivity {
 				
 				
 				public void _search_(final String _a) {
-					// The typed text is put into the query string exactly as typed. The response
-					// goes to _req_request_listener, which rebuilds listMap.
-					req.startRequestNetwork("GET", "http://suggestqueries.google.com/complete/search?client=chrome&q=".concat(_a.concat("&client=firefox&en")), "A", _req_request_listener);
+					// The typed text is URL-encoded into the query string. The response goes to
+					// _req_request_listener, which rebuilds listMap.
+					req.startRequestNetwork("GET", "http://suggestqueries.google.com/complete/search?client=chrome&q=".concat(Uri.encode(_a).concat("&client=firefox&en")), "A", _req_request_listener);
 					if (listMap.size() == 0) {
 						{
 							HashMap<String, Object> _item = new HashMap<>();
@@ -1025,8 +1027,8 @@ public class AbcActivity extends AppCompatActivity {
 						
 						
 						/**
-						 * The clip text is appended to the field, not written over it. Only the
-						 * first clip item is read.
+						 * The clip, coerced to text, is appended to the field, not written over
+						 * it. Only the first clip item is read.
 						 */
 						public void _getClipboardData( final TextView _textv) {
 							final ClipboardManager clipboard =
@@ -1035,7 +1037,7 @@ public class AbcActivity extends AppCompatActivity {
 							
 							if (primaryClip != null)
 							{
-								final CharSequence textToPaste = primaryClip.getItemAt(0).getText();
+								final CharSequence textToPaste = primaryClip.getItemAt(0).coerceToText(AbcActivity.this);
 								
 								clipdata = textToPaste.toString();
 								
@@ -1336,6 +1338,15 @@ public class AbcActivity extends AppCompatActivity {
 										}
 										
 										
+										@Override
+										protected void onDestroy() {
+											super.onDestroy();
+											if (adView != null) {
+												adView.destroy();
+											}
+										}
+										
+										
 										public static final int REQUEST_SELECT_FILE = 100;
 										public ValueCallback<Uri[]> uploadMessage;
 										
@@ -1365,8 +1376,10 @@ public class AbcActivity extends AppCompatActivity {
 												// If a view already exists then immediately terminate the new one
 												if (mCustomView != null) {
 													// A second show request while a custom view is up
-													// closes the current one instead of stacking views.
+													// closes the current one instead of stacking views,
+													// and the new one is told it is hidden.
 													onHideCustomView();
+													viewCallback.onCustomViewHidden();
 													return;
 												}
 												

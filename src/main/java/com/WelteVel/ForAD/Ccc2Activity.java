@@ -1130,6 +1130,15 @@ public void onResume() {
 		_sett();
 	}
 	
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		_timer.cancel();
+		if (adView != null) {
+			adView.destroy();
+		}
+	}
+	
 	 public void _hh() {
           _bbbku(); 
 		_sx2((View)linear122, (double)(0), (double)(0), "#FFFFFF", true); _sx2((View)linear123, (double)(0), (double)(0), "#FFFFFF", true);

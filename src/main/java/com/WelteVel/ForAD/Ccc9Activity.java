@@ -420,6 +420,8 @@ public class Ccc9Activity extends AppCompatActivity {
         // Clears the open-history request so the next launch starts on the main list.
         bright.edit().putString("kolk", "").commit();
         bright.edit().putString("kolk1", "").commit();
+        _timer.cancel();
+        adView.destroy();
     }
 
     // -------------------------------------------------------------------
@@ -978,6 +980,7 @@ public class Ccc9Activity extends AppCompatActivity {
                     imageview1.setImageResource(R.drawable.ic_restore_black);
                 }
             }
+            textview2.setVisibility(View.VISIBLE);
             if (bright.getString("Bookmark", "").length() > 0) {
                 if (_data.get((int) (_data.size() - 1) - _position).containsKey("titles")) {
                     // "titles" holds the visit count shown as "Visit - N Times ".
@@ -1142,6 +1145,7 @@ public class Ccc9Activity extends AppCompatActivity {
             _sx2(linear6, 20, 1d, "#FFFFFF", true);
             textview2.setTextColor(Color.parseColor("#2196F3"));
             // Rows missing "url" or "title" are hidden but still counted by getCount.
+            linear6.setVisibility(View.VISIBLE);
             if (_data.get((int) (_data.size() - 1) - _position).containsKey("url")) {
                 textview2.setText(_data.get((int) (_data.size() - 1) - _position).get("url").toString());
             } else {

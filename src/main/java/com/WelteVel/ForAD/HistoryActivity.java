@@ -214,6 +214,7 @@ public class HistoryActivity extends AppCompatActivity {
 	private SharedPreferences xx;
 	
 	private TimerTask g;
+	private TimerTask dateTask;
 	private InterstitialAd Int1;
 	private InterstitialAd interstitialAd;
 	TabLayout tabLayout;
@@ -959,9 +960,9 @@ public class HistoryActivity extends AppCompatActivity {
 				history9 = _filePath.get((int)(0));
 				{
 					Uri _myFileUri = Uri.parse(history9);
-					// The file is recognised by its name alone; its content is not checked before
-					// parsing.
-					if (_myFileUri.getLastPathSegment().equals("Lite_Browser_Mini_history.json")) {
+					// The file is recognised by its name, and taken only when it holds a JSON
+					// array; an empty or malformed file is refused like a wrong name.
+					if (_myFileUri.getLastPathSegment().equals("Lite_Browser_Mini_history.json") && _JsonFormatter(FileUtil.readFile(history9)).startsWith("[")) {
 						history0 = _JsonFormatter(FileUtil.readFile(history9));
 						// The stored list is replaced, not merged: history present before the
 						// import is dropped.
@@ -1003,9 +1004,9 @@ public class HistoryActivity extends AppCompatActivity {
 				history9 = _filePath.get((int)(0));
 				{
 					Uri _myFileUri = Uri.parse(history9);
-					// Same rules as the history import: exact file name, first file only, stored
-					// bookmarks replaced.
-					if (_myFileUri.getLastPathSegment().equals("Lite_Browser_Mini_bookmark.json")) {
+					// Same rules as the history import: exact file name holding a JSON array, first
+					// file only, stored bookmarks replaced.
+					if (_myFileUri.getLastPathSegment().equals("Lite_Browser_Mini_bookmark.json") && _JsonFormatter(FileUtil.readFile(history9)).startsWith("[")) {
 						history0 = _JsonFormatter(FileUtil.readFile(history9));
 						listmap.clear();
 						listmap = new Gson().fromJson(history0, new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
@@ -1045,6 +1046,17 @@ public class HistoryActivity extends AppCompatActivity {
 		// Bookmarks are reloaded on every resume, so the list follows whatever is stored under
 		// "bookmark" when the screen returns.
 		_ca();
+	}
+	
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		if (dateTask != null) {
+			dateTask.cancel();
+		}
+		if (adView != null) {
+			adView.destroy();
+		}
 	}
 	
 	public void _RippleEffect(final String _color, final View _view) {
@@ -1495,14 +1507,14 @@ public class HistoryActivity extends AppCompatActivity {
 	
 	
 	/**
-	 * Pastes the text of the first clip item only; with no primary clip, a message is shown
+	 * Pastes the first clip item only, coerced to text; with no primary clip, a message is shown
 	 * instead.
 	 */
 	public void _getClipboardData(final TextView _view) {
 		ClipboardManager cb = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
 		ClipData cd = cb.getPrimaryClip();
 		if (cd != null) {
-			clipdata = cd.getItemAt(0).getText().toString();
+			clipdata = cd.getItemAt(0).coerceToText(HistoryActivity.this).toString();
 			_view.setText(clipdata);
 		}
 		else {
@@ -1721,10 +1733,14 @@ public class HistoryActivity extends AppCompatActivity {
 	 * Every 100 ms, starting after 100 ms, updates textview9 with the date of the entry at the top
 	 * of the list. Rows are reversed, so the top row r maps to index size - 1 - r: with 10 entries
 	 * and row 0 on top, that is index 9. A "time" equal to today in "E, dd MMM yyyy" form shows
-	 * "Today". While "shobdo" is non-empty the label is hidden instead.
+	 * "Today". While "shobdo" is non-empty the label is hidden instead. A new call replaces the
+	 * task of the last one.
 	 */
 	public void _yf() {
-		g = new TimerTask() {
+		if (dateTask != null) {
+			dateTask.cancel();
+		}
+		dateTask = new TimerTask() {
 			@Override
 			public void run() {
 				runOnUiThread(new Runnable() {
@@ -1750,7 +1766,7 @@ public class HistoryActivity extends AppCompatActivity {
 				});
 			}
 		};
-		_timer.scheduleAtFixedRate(g, (int)(100), (int)(100));
+		_timer.scheduleAtFixedRate(dateTask, (int)(100), (int)(100));
 	}
 	
 	
@@ -2155,6 +2171,7 @@ public class HistoryActivity extends AppCompatActivity {
 			_font(textview1);
 			_font(textview2);
 			_sx2(linear5, 10, 0, "#FFFFFF", true);
+			linear5.setVisibility(View.VISIBLE);
 			// With 5 entries, row 0 shows index 4 and row 4 shows index 0. Every history entry
 			// needs a "domain" value here.
 			Glide.with(getApplicationContext()).load(Uri.parse("https://www.google.com/s2/favicons?sz=64&domain_url=".concat(_data.get((int)(_data.size() - 1 - _position)).get("domain").toString()))).into(imageview1);
@@ -2317,6 +2334,7 @@ public class HistoryActivity extends AppCompatActivity {
 						  java.net.URL url2 = new java.net.URL(url); 
 						  domain = url2.getHost(); 
 						} catch (java.net.MalformedURLException e) { 
+						  domain = ""; 
 						};
 					if (domain.length() > 0) {
 						Glide.with(getApplicationContext()).load(Uri.parse("https://www.google.com/s2/favicons?sz=64&domain_url=".concat(domain))).into(imageview1);
@@ -2345,6 +2363,7 @@ public class HistoryActivity extends AppCompatActivity {
 						  java.net.URL url2 = new java.net.URL(url); 
 						  domain = url2.getHost(); 
 						} catch (java.net.MalformedURLException e) { 
+						  domain = ""; 
 						};
 					if (domain.length() > 0) {
 						Glide.with(getApplicationContext()).load(Uri.parse("https://www.google.com/s2/favicons?sz=64&domain_url=".concat(domain))).into(imageview1);
@@ -2557,6 +2576,7 @@ public class HistoryActivity extends AppCompatActivity {
 						  java.net.URL url2 = new java.net.URL(ur); 
 						  domain = url2.getHost(); 
 						} catch (java.net.MalformedURLException e) { 
+						  domain = ""; 
 						};
 					if (domain.length() > 0) {
 						Glide.with(getApplicationContext()).load(Uri.parse("https://www.google.com/s2/favicons?sz=64&domain_url=".concat(domain))).into(imageview1);

@@ -367,8 +367,9 @@ public class TasActivity extends AppCompatActivity {
 		// the hide() call above.
 		_timer.schedule(networkCheckTask, 2000);
 		_wa();
-		// "milano" is cleared on every launch, so a checkbox ticked in an earlier dialog cannot
-		// add bookmarks to the second list from a later one.
+		// "milano" is cleared on every launch, and again as each dialog opens (_Nan), so a
+		// checkbox ticked in an earlier dialog cannot add bookmarks to the second list from a
+		// later one.
 		ug.edit().putString("milano", "").commit();
 		_y();
 		_font(textview1);
@@ -391,6 +392,13 @@ public class TasActivity extends AppCompatActivity {
 	@Override
 	public void onBackPressed() {
 		_td();
+	}
+	
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		_timer.cancel();
+		adView.destroy();
 	}
 	
 	/**
@@ -699,7 +707,7 @@ public class TasActivity extends AppCompatActivity {
 	public void _RoundImage(final ImageView _image, final double _round) {
 		android.graphics.drawable.GradientDrawable shape = new android.graphics.drawable.GradientDrawable();
 		shape.setCornerRadius((float) _round);
-		shape.setColor(android.R.color.transparent);
+		shape.setColor(Color.TRANSPARENT);
 		_image.setClipToOutline(true);
 		_image.setBackground(shape);
 	}
@@ -790,6 +798,8 @@ public class TasActivity extends AppCompatActivity {
 		final TextView textview5 = (TextView) v.findViewById(R.id.textview5);
 		final CheckBox checkbox1 = (CheckBox) v.findViewById(R.id.checkbox1);
 		
+		// Each dialog starts with the checkbox unticked, so "milano" is cleared as it opens.
+		ug.edit().putString("milano", "").commit();
 		edittext1.setHint("Write Title?");
 		edittext1.setText(_name);
 		edittext2.setText(_url);
@@ -1055,7 +1065,7 @@ public class TasActivity extends AppCompatActivity {
 		/**
 		 * Rows are recycled. Styling, visibility and the click listener are reapplied on every
 		 * bind, so a reused view never keeps the previous row's position or look. A missing "name"
-		 * hides the label, and a missing "url" hides the icon.
+		 * hides the label and leaves the dialog's title empty, and a missing "url" hides the icon.
 		 */
 		@Override
 		public View getView(final int _position, View _v, ViewGroup _container) {
@@ -1089,7 +1099,7 @@ public class TasActivity extends AppCompatActivity {
 					URL siteUrl = new URL(url);
 					domain = siteUrl.getHost();
 				} catch (MalformedURLException e) {
-					
+					domain = "";
 				}
 				if (domain.length() > 0) {
 					Glide.with(getApplicationContext()).load(Uri.parse("https://www.google.com/s2/favicons?sz=64&domain_url=".concat(domain))).into(imageview232);
@@ -1107,7 +1117,7 @@ public class TasActivity extends AppCompatActivity {
 					// url. Otherwise the url is handed back through gl "search" and the activity
 					// finishes through _td.
 					if (bright.getString("mope", "").equals("")) {
-						_hd(_data.get((int)_position).get("name").toString(), _data.get((int)_position).get("url").toString(), "");
+						_hd(_data.get((int)_position).getOrDefault("name", "").toString(), _data.get((int)_position).get("url").toString(), "");
 					} else {
 						gl.edit().putString("search", _data.get((int)_position).get("url").toString()).commit();
 						_td();
@@ -1175,7 +1185,7 @@ public class TasActivity extends AppCompatActivity {
 					URL siteUrl = new URL(url);
 					domain = siteUrl.getHost();
 				} catch (MalformedURLException e) {
-					
+					domain = "";
 				}
 				if (domain.length() > 0) {
 					Glide.with(getApplicationContext()).load(Uri.parse("https://www.google.com/s2/favicons?sz=64&domain_url=".concat(domain))).into(imageview232);
@@ -1190,7 +1200,7 @@ public class TasActivity extends AppCompatActivity {
 				@Override
 				public void onClick(View _view) {
 					if (bright.getString("mope", "").equals("")) {
-						_hd(_data.get((int)_position).get("name").toString(), _data.get((int)_position).get("url").toString(), "");
+						_hd(_data.get((int)_position).getOrDefault("name", "").toString(), _data.get((int)_position).get("url").toString(), "");
 					} else {
 						gl.edit().putString("search", _data.get((int)_position).get("url").toString()).commit();
 						_td();
@@ -1258,7 +1268,7 @@ public class TasActivity extends AppCompatActivity {
 					URL siteUrl = new URL(url);
 					domain = siteUrl.getHost();
 				} catch (MalformedURLException e) {
-					
+					domain = "";
 				}
 				if (domain.length() > 0) {
 					Glide.with(getApplicationContext()).load(Uri.parse("https://www.google.com/s2/favicons?sz=64&domain_url=".concat(domain))).into(imageview232);
@@ -1273,7 +1283,7 @@ public class TasActivity extends AppCompatActivity {
 				@Override
 				public void onClick(View _view) {
 					if (bright.getString("mope", "").equals("")) {
-						_hd(_data.get((int)_position).get("name").toString(), _data.get((int)_position).get("url").toString(), "");
+						_hd(_data.get((int)_position).getOrDefault("name", "").toString(), _data.get((int)_position).get("url").toString(), "");
 					} else {
 						gl.edit().putString("search", _data.get((int)_position).get("url").toString()).commit();
 						_td();
@@ -1341,7 +1351,7 @@ public class TasActivity extends AppCompatActivity {
 					URL siteUrl = new URL(url);
 					domain = siteUrl.getHost();
 				} catch (MalformedURLException e) {
-					
+					domain = "";
 				}
 				if (domain.length() > 0) {
 					Glide.with(getApplicationContext()).load(Uri.parse("https://www.google.com/s2/favicons?sz=64&domain_url=".concat(domain))).into(imageview232);
@@ -1356,7 +1366,7 @@ public class TasActivity extends AppCompatActivity {
 				@Override
 				public void onClick(View _view) {
 					if (bright.getString("mope", "").equals("")) {
-						_hd(_data.get((int)_position).get("name").toString(), _data.get((int)_position).get("url").toString(), "");
+						_hd(_data.get((int)_position).getOrDefault("name", "").toString(), _data.get((int)_position).get("url").toString(), "");
 					} else {
 						gl.edit().putString("search", _data.get((int)_position).get("url").toString()).commit();
 						_td();
@@ -1424,7 +1434,7 @@ public class TasActivity extends AppCompatActivity {
 					URL siteUrl = new URL(url);
 					domain = siteUrl.getHost();
 				} catch (MalformedURLException e) {
-					
+					domain = "";
 				}
 				if (domain.length() > 0) {
 					Glide.with(getApplicationContext()).load(Uri.parse("https://www.google.com/s2/favicons?sz=64&domain_url=".concat(domain))).into(imageview232);
@@ -1439,7 +1449,7 @@ public class TasActivity extends AppCompatActivity {
 				@Override
 				public void onClick(View _view) {
 					if (bright.getString("mope", "").equals("")) {
-						_hd(_data.get((int)_position).get("name").toString(), _data.get((int)_position).get("url").toString(), "");
+						_hd(_data.get((int)_position).getOrDefault("name", "").toString(), _data.get((int)_position).get("url").toString(), "");
 					} else {
 						gl.edit().putString("search", _data.get((int)_position).get("url").toString()).commit();
 						_td();
@@ -1507,7 +1517,7 @@ public class TasActivity extends AppCompatActivity {
 					URL siteUrl = new URL(url);
 					domain = siteUrl.getHost();
 				} catch (MalformedURLException e) {
-					
+					domain = "";
 				}
 				if (domain.length() > 0) {
 					Glide.with(getApplicationContext()).load(Uri.parse("https://www.google.com/s2/favicons?sz=64&domain_url=".concat(domain))).into(imageview232);
@@ -1522,7 +1532,7 @@ public class TasActivity extends AppCompatActivity {
 				@Override
 				public void onClick(View _view) {
 					if (bright.getString("mope", "").equals("")) {
-						_hd(_data.get((int)_position).get("name").toString(), _data.get((int)_position).get("url").toString(), "");
+						_hd(_data.get((int)_position).getOrDefault("name", "").toString(), _data.get((int)_position).get("url").toString(), "");
 					} else {
 						gl.edit().putString("search", _data.get((int)_position).get("url").toString()).commit();
 						_td();
@@ -1590,7 +1600,7 @@ public class TasActivity extends AppCompatActivity {
 					URL siteUrl = new URL(url);
 					domain = siteUrl.getHost();
 				} catch (MalformedURLException e) {
-					
+					domain = "";
 				}
 				if (domain.length() > 0) {
 					Glide.with(getApplicationContext()).load(Uri.parse("https://www.google.com/s2/favicons?sz=64&domain_url=".concat(domain))).into(imageview232);
@@ -1605,7 +1615,7 @@ public class TasActivity extends AppCompatActivity {
 				@Override
 				public void onClick(View _view) {
 					if (bright.getString("mope", "").equals("")) {
-						_hd(_data.get((int)_position).get("name").toString(), _data.get((int)_position).get("url").toString(), "");
+						_hd(_data.get((int)_position).getOrDefault("name", "").toString(), _data.get((int)_position).get("url").toString(), "");
 					} else {
 						gl.edit().putString("search", _data.get((int)_position).get("url").toString()).commit();
 						_td();
@@ -1673,7 +1683,7 @@ public class TasActivity extends AppCompatActivity {
 					URL siteUrl = new URL(url);
 					domain = siteUrl.getHost();
 				} catch (MalformedURLException e) {
-					
+					domain = "";
 				}
 				if (domain.length() > 0) {
 					Glide.with(getApplicationContext()).load(Uri.parse("https://www.google.com/s2/favicons?sz=64&domain_url=".concat(domain))).into(imageview232);
@@ -1688,7 +1698,7 @@ public class TasActivity extends AppCompatActivity {
 				@Override
 				public void onClick(View _view) {
 					if (bright.getString("mope", "").equals("")) {
-						_hd(_data.get((int)_position).get("name").toString(), _data.get((int)_position).get("url").toString(), "");
+						_hd(_data.get((int)_position).getOrDefault("name", "").toString(), _data.get((int)_position).get("url").toString(), "");
 					} else {
 						gl.edit().putString("search", _data.get((int)_position).get("url").toString()).commit();
 						_td();
@@ -1756,7 +1766,7 @@ public class TasActivity extends AppCompatActivity {
 					URL siteUrl = new URL(url);
 					domain = siteUrl.getHost();
 				} catch (MalformedURLException e) {
-					
+					domain = "";
 				}
 				if (domain.length() > 0) {
 					Glide.with(getApplicationContext()).load(Uri.parse("https://www.google.com/s2/favicons?sz=64&domain_url=".concat(domain))).into(imageview232);
@@ -1771,7 +1781,7 @@ public class TasActivity extends AppCompatActivity {
 				@Override
 				public void onClick(View _view) {
 					if (bright.getString("mope", "").equals("")) {
-						_hd(_data.get((int)_position).get("name").toString(), _data.get((int)_position).get("url").toString(), "");
+						_hd(_data.get((int)_position).getOrDefault("name", "").toString(), _data.get((int)_position).get("url").toString(), "");
 					} else {
 						gl.edit().putString("search", _data.get((int)_position).get("url").toString()).commit();
 						_td();
@@ -1839,7 +1849,7 @@ public class TasActivity extends AppCompatActivity {
 					URL siteUrl = new URL(url);
 					domain = siteUrl.getHost();
 				} catch (MalformedURLException e) {
-					
+					domain = "";
 				}
 				if (domain.length() > 0) {
 					Glide.with(getApplicationContext()).load(Uri.parse("https://www.google.com/s2/favicons?sz=64&domain_url=".concat(domain))).into(imageview232);
@@ -1854,7 +1864,7 @@ public class TasActivity extends AppCompatActivity {
 				@Override
 				public void onClick(View _view) {
 					if (bright.getString("mope", "").equals("")) {
-						_hd(_data.get((int)_position).get("name").toString(), _data.get((int)_position).get("url").toString(), "");
+						_hd(_data.get((int)_position).getOrDefault("name", "").toString(), _data.get((int)_position).get("url").toString(), "");
 					} else {
 						gl.edit().putString("search", _data.get((int)_position).get("url").toString()).commit();
 						_td();
@@ -1922,7 +1932,7 @@ public class TasActivity extends AppCompatActivity {
 					URL siteUrl = new URL(url);
 					domain = siteUrl.getHost();
 				} catch (MalformedURLException e) {
-					
+					domain = "";
 				}
 				if (domain.length() > 0) {
 					Glide.with(getApplicationContext()).load(Uri.parse("https://www.google.com/s2/favicons?sz=64&domain_url=".concat(domain))).into(imageview232);
@@ -1937,7 +1947,7 @@ public class TasActivity extends AppCompatActivity {
 				@Override
 				public void onClick(View _view) {
 					if (bright.getString("mope", "").equals("")) {
-						_hd(_data.get((int)_position).get("name").toString(), _data.get((int)_position).get("url").toString(), "");
+						_hd(_data.get((int)_position).getOrDefault("name", "").toString(), _data.get((int)_position).get("url").toString(), "");
 					} else {
 						gl.edit().putString("search", _data.get((int)_position).get("url").toString()).commit();
 						_td();
@@ -2005,7 +2015,7 @@ public class TasActivity extends AppCompatActivity {
 					URL siteUrl = new URL(url);
 					domain = siteUrl.getHost();
 				} catch (MalformedURLException e) {
-					
+					domain = "";
 				}
 				if (domain.length() > 0) {
 					Glide.with(getApplicationContext()).load(Uri.parse("https://www.google.com/s2/favicons?sz=64&domain_url=".concat(domain))).into(imageview232);
@@ -2020,7 +2030,7 @@ public class TasActivity extends AppCompatActivity {
 				@Override
 				public void onClick(View _view) {
 					if (bright.getString("mope", "").equals("")) {
-						_hd(_data.get((int)_position).get("name").toString(), _data.get((int)_position).get("url").toString(), "");
+						_hd(_data.get((int)_position).getOrDefault("name", "").toString(), _data.get((int)_position).get("url").toString(), "");
 					} else {
 						gl.edit().putString("search", _data.get((int)_position).get("url").toString()).commit();
 						_td();
@@ -2088,7 +2098,7 @@ public class TasActivity extends AppCompatActivity {
 					URL siteUrl = new URL(url);
 					domain = siteUrl.getHost();
 				} catch (MalformedURLException e) {
-					
+					domain = "";
 				}
 				if (domain.length() > 0) {
 					Glide.with(getApplicationContext()).load(Uri.parse("https://www.google.com/s2/favicons?sz=64&domain_url=".concat(domain))).into(imageview232);
@@ -2103,7 +2113,7 @@ public class TasActivity extends AppCompatActivity {
 				@Override
 				public void onClick(View _view) {
 					if (bright.getString("mope", "").equals("")) {
-						_hd(_data.get((int)_position).get("name").toString(), _data.get((int)_position).get("url").toString(), "");
+						_hd(_data.get((int)_position).getOrDefault("name", "").toString(), _data.get((int)_position).get("url").toString(), "");
 					} else {
 						gl.edit().putString("search", _data.get((int)_position).get("url").toString()).commit();
 						_td();

@@ -199,7 +199,7 @@ public class AbcActivityTest {
 			exchange.getResponseBody().write(bytes);
 			exchange.close();
 		});
-		((EditText) activity.findViewById(R.id.search)).setText("x#y");
+		((EditText) activity.findViewById(R.id.search)).setText("x#y &");
 		run(100);
 		assertEquals(new ArrayList<String>(), shown(activity));
 		answer.countDown();
@@ -207,7 +207,7 @@ public class AbcActivityTest {
 			run(20);
 		}
 		assertEquals(java.util.Arrays.asList("xyz"), shown(activity));
-		assertTrue(asked.get(asked.size() - 1).contains("q=xy&"));
+		assertTrue(asked.get(asked.size() - 1).contains("q=xy%20%26&"));
 		
 		((EditText) activity.findViewById(R.id.search)).setText("");
 		assertEquals(View.GONE, visibility(activity, R.id.listview1));
@@ -230,9 +230,9 @@ public class AbcActivityTest {
 	public void goLoadsTheTextIntoEveryPaneOfTheModeAndClosesThePanel() throws Exception {
 		AbcActivity activity = open("1");
 		click(activity, R.id.ab);
-		search(activity, "cats");
-		assertEquals(GOOGLE + "cats", loaded(activity, R.id.webview13));
-		assertEquals(GOOGLE + "cats", loaded(activity, R.id.webview14));
+		search(activity, "cats & dogs");
+		assertEquals(GOOGLE + "cats%20%26%20dogs", loaded(activity, R.id.webview13));
+		assertEquals(GOOGLE + "cats%20%26%20dogs", loaded(activity, R.id.webview14));
 		assertNull(loaded(activity, R.id.webview9));
 		assertEquals(View.GONE, visibility(activity, R.id.linear29));
 		assertEquals(View.VISIBLE, visibility(activity, R.id.linear1));
@@ -244,11 +244,11 @@ public class AbcActivityTest {
 		}
 		assertNull(loaded(four, R.id.webview13));
 		
-		suggestions(200, "[\"do\",[\"dogs\"],[],{}]");
-		assertEquals(java.util.Arrays.asList("dogs"), typeAndWait(four, "do", 1));
+		suggestions(200, "[\"do\",[\"dogs+cats\"],[],{}]");
+		assertEquals(java.util.Arrays.asList("dogs+cats"), typeAndWait(four, "do", 1));
 		ListView list = four.findViewById(R.id.listview1);
 		list.getAdapter().getView(0, null, list).findViewById(R.id.linear1).performClick();
-		assertEquals(GOOGLE + "dogs", loaded(four, R.id.webview12));
+		assertEquals(GOOGLE + "dogs%2Bcats", loaded(four, R.id.webview12));
 	}
 	
 	@Test
@@ -348,6 +348,10 @@ public class AbcActivityTest {
 		clipboard().setPrimaryClip(ClipData.newPlainText("c", "pasted"));
 		click(activity, R.id.imageview2);
 		assertEquals("pasted", text(activity, R.id.search));
+		// A link copied as a uri, with no text of its own, is pasted as its address
+		clipboard().setPrimaryClip(ClipData.newRawUri("u", Uri.parse("https://example.com/u")));
+		click(activity, R.id.imageview2);
+		assertEquals("pastedhttps://example.com/u", text(activity, R.id.search));
 	}
 	
 	@Test

@@ -235,6 +235,39 @@ public class HistoryActivityTest {
 	}
 	
 	@Test
+	public void dateLabelHasOneTaskThatEndsWithTheScreen() {
+		store("history", "history", visit("Alpha", "https://a.org/", TODAY));
+		Screens.prefs("history").edit().putString("history's", "history").commit();
+		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+		Glide.with(RuntimeEnvironment.getApplication()).pauseRequests();
+		org.robolectric.android.controller.ActivityController<HistoryActivity> screen = Robolectric.buildActivity(HistoryActivity.class).setup();
+		HistoryActivity a = screen.get();
+		Screens.run(300);
+		for (int i = 0; i < 5; i++) {
+			swipe(a, 1);
+			swipe(a, 0);
+		}
+		final int[] updates = {0};
+		((TextView) a.findViewById(R.id.textview9)).addTextChangedListener(new android.text.TextWatcher() {
+			public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+			}
+			public void onTextChanged(CharSequence s, int start, int before, int count) {
+				updates[0]++;
+			}
+			public void afterTextChanged(android.text.Editable e) {
+			}
+		});
+		// One task sets the label every 100 ms
+		Screens.run(1000);
+		assertTrue(String.valueOf(updates[0]), updates[0] > 0 && updates[0] <= 20);
+		screen.pause().stop().destroy();
+		Screens.run(150);
+		updates[0] = 0;
+		Screens.run(400);
+		assertEquals(0, updates[0]);
+	}
+	
+	@Test
 	public void searchFiltersPastesClearsAndLeaves() {
 		store("history", "history", visit("Google Search", "https://google.com/", TODAY), visit("Wikipedia", "https://wikipedia.org/", TODAY), visit("News", "https://bbc.com/", TODAY));
 		HistoryActivity a = open(null);
@@ -251,6 +284,10 @@ public class HistoryActivityTest {
 		assertEquals("", Screens.text(a, R.id.edittext1));
 		assertEquals(R.drawable.ic_content_paste_black, Screens.icon(a, R.id.imageview2));
 		assertEquals("News;Wikipedia;Google Search;", rows(a, R.id.listview7));
+		Screens.clipboard().setPrimaryClip(ClipData.newRawUri("u", Uri.parse("https://wikipedia.org/")));
+		Screens.click(a, R.id.imageview2);
+		assertEquals("https://wikipedia.org/", Screens.text(a, R.id.edittext1));
+		Screens.click(a, R.id.imageview2);
 		Screens.clipboard().setPrimaryClip(ClipData.newPlainText("t", "news"));
 		Screens.click(a, R.id.imageview2);
 		assertEquals("news", Screens.text(a, R.id.edittext1));
@@ -543,6 +580,17 @@ public class HistoryActivityTest {
 		assertEquals("Not Load History Page ", Screens.toast());
 		assertEquals("Beta;", visits());
 		pick(a, a.REQ_CD_BOOK, export);
+		assertEquals("Not Load Bookmark Page ", Screens.toast());
+		assertEquals("Maps;", marks());
+		// A file of the right name that holds no list is refused and changes nothing
+		File empty = new File(a.getFilesDir(), export.getName());
+		Files.write(empty.toPath(), new byte[0]);
+		pick(a, a.REQ_CD_HIS, empty);
+		assertEquals("Not Load History Page ", Screens.toast());
+		assertEquals("Beta;", visits());
+		File broken = new File(export.getParentFile(), "Lite_Browser_Mini_bookmark.json");
+		Files.write(broken.toPath(), "[{\"note\": ".getBytes("UTF-8"));
+		pick(a, a.REQ_CD_BOOK, broken);
 		assertEquals("Not Load Bookmark Page ", Screens.toast());
 		assertEquals("Maps;", marks());
 		pick(a, a.REQ_CD_HIS, moved);

@@ -144,6 +144,13 @@ public class TasActivityTest {
 		assertTrue(Screens.dialog().isShowing());
 		assertEquals(jobs.get(0).get("name"), field(R.id.edittext1));
 		assertEquals(jobs.get(0).get("url"), field(R.id.edittext2));
+		// A site without a name opens the dialog with an empty title
+		HashMap<String, Object> nameless = new HashMap<>();
+		nameless.put("url", "https://www.example.org");
+		((GridView) activity.findViewById(R.id.gridview1)).setAdapter(activity.new Gridview1Adapter(new ArrayList<>(List.of(nameless))));
+		tap(activity, R.id.gridview1, 0);
+		assertEquals("", field(R.id.edittext1));
+		assertEquals("https://www.example.org", field(R.id.edittext2));
 		Screens.prefs("bright").edit().putString("mope", "1").commit();
 		TasActivity chooser = open();
 		tap(chooser, R.id.gridview10, 1);
@@ -191,6 +198,7 @@ public class TasActivityTest {
 		}
 		Screens.click(activity, R.id._fab);
 		fill("Example", "https://www.example.com");
+		press(R.id.checkbox1);
 		press(R.id.textview2);
 		assertFalse(Screens.dialog().isShowing());
 		assertEquals("", Screens.prefs("ug").getString("bookmark", ""));
