@@ -8,6 +8,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -148,11 +149,11 @@ public class AbcActivity extends AppCompatActivity {
 	private double b = 0;
 	private String yo = "";
 	private String bdg = "";
-	private String re = "";
+	private String finished = "";
 	private String json = "";
 	private double num = 0;
 	private String title9 = "";
-	private boolean bg = false;
+	private boolean loading = false;
 	private String url = "";
 	private String domain = "";
 	private String shares = "";
@@ -174,10 +175,9 @@ public class AbcActivity extends AppCompatActivity {
 		// Views must be bound before initializeLogic runs, because it uses them on both the
 		// granted path and the permission-result path.
 		initialize(_savedInstanceState);
-		// -1 is the value of PackageManager.PERMISSION_DENIED. When the permission is denied,
-		// initializeLogic is deferred to onRequestPermissionsResult.
+		// When the permission is denied, initializeLogic is deferred to onRequestPermissionsResult.
 		if (ContextCompat.checkSelfPermission(this,
-            android.Manifest.permission.READ_EXTERNAL_STORAGE) == -1) {
+            android.Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED) {
 			ActivityCompat.requestPermissions(this,
 			new String[]{ android.Manifest.permission.READ_EXTERNAL_STORAGE}, 1000);
 		} else {
@@ -284,14 +284,14 @@ public class AbcActivity extends AppCompatActivity {
 		linear29.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				_az();
+				_closeSearch();
 			}
 		});
 		
 		imageview153b.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				_finsh();
+				_finishWithAd();
 			}
 		});
 		
@@ -341,10 +341,10 @@ public class AbcActivity extends AppCompatActivity {
 				}
 				else {
 					if (copy.getString("multiple", "").equals("1")) {
-						// re is empty, so a page is still loading: the button stops both panes.
+						// finished is empty, so a page is still loading: the button stops both panes.
 						// Otherwise it reloads them. The icon is switched to what the next tap
 						// will do.
-						if (re.equals("")) {
+						if (finished.equals("")) {
 							imageview136.setImageResource(R.drawable.ic_clear_white);
 							webview13.stopLoading();
 							webview14.stopLoading();
@@ -357,7 +357,7 @@ public class AbcActivity extends AppCompatActivity {
 					}
 					else {
 						if (copy.getString("multiple", "").equals("2")) {
-							if (re.equals("")) {
+							if (finished.equals("")) {
 								imageview136.setImageResource(R.drawable.ic_clear_white);
 								webview9.stopLoading();
 								webview10.stopLoading();
@@ -390,8 +390,8 @@ public class AbcActivity extends AppCompatActivity {
 		});
 		
 		// These clients, and the ones below, are replaced in initializeLogic. webview13 and
-		// webview9 get _web clients, and webview14, 10, 11 and 12 get _weba clients. Only webview1
-		// keeps the client set here.
+		// webview9 get _mainPaneClient clients, and webview14, 10, 11 and 12 get _sidePaneClient
+		// clients. Only webview1 keeps the client set here.
 		webview13.setWebViewClient(new WebViewClient() {
 			@Override
 			public void onPageStarted(WebView _param1, String _param2, Bitmap _param3) {
@@ -482,8 +482,8 @@ public class AbcActivity extends AppCompatActivity {
 							// title returns false and leaves the engine unchanged.
 							switch (_item.getTitle().toString()){
 								case "Google":
-								// "nabapally" holds the query prefix that _w and _w1 prepend, and
-								// "kolkata" holds the label that _ghv maps back to an icon. Both
+								// "nabapally" holds the query prefix that _loadTwoPanes and _loadFourPanes prepend, and
+								// "kolkata" holds the label that _showEngineIcon maps back to an icon. Both
 								// keys must be written together.
 								copy.edit().putString("nabapally", "https://www.google.com/search?q=").commit();
 								copy.edit().putString("kolkata", "Google").commit();
@@ -531,15 +531,15 @@ public class AbcActivity extends AppCompatActivity {
 						final String _charSequence = _param1.toString();
 						
 						if (_charSequence.length() > 0) {
-							// _jfj calls setText with every '#' removed. That fires this watcher
+							// _removeHash calls setText with every '#' removed. That fires this watcher
 							// again with the cleaned text, and that second pass runs the search.
-							// So a '#' never reaches _search_.
+							// So a '#' never reaches _suggest.
 							if (_charSequence.contains("#")) {
-								_jfj(search);
+								_removeHash(search);
 							}
 							else {
 								listview1.setVisibility(View.VISIBLE);
-								_search_(_charSequence);
+								_suggest(_charSequence);
 							}
 						}
 						else {
@@ -606,7 +606,7 @@ public class AbcActivity extends AppCompatActivity {
 						// ["ab",["ab c","abd"],[],{...}] this leaves ["ab","ab c","abd"]: the
 						// query first, then the suggestions. When ",[]," is absent, lastIndexOf
 						// gives -1, the "-1" is rewritten to "0", and json ends up empty.
-						json = _response.substring((int)(0), (int)(Double.parseDouble(String.valueOf((long)(_response.lastIndexOf(",[],"))).replace("-1", "0")))).replace("\",[\"", "\",\"");
+						json = _response.substring(0, (int)(Double.parseDouble(String.valueOf((long)(_response.lastIndexOf(",[],"))).replace("-1", "0")))).replace("\",[\"", "\",\"");
 						if (json.equals("")) {
 							// When the response has no usable list, the typed text is the only
 							// row, so the list view is never blank while the user is typing.
@@ -664,18 +664,18 @@ public class AbcActivity extends AppCompatActivity {
 							return false;
 						}
 					});
-					_ytf();
+					_whiteSystemBars();
 					// On first run no engine label is stored, so Google is written as the default.
-					// _ghv runs later and sets the icon from it.
+					// _showEngineIcon runs later and sets the icon from it.
 					if (copy.getString("kolkata", "").equals("")) {
 						copy.edit().putString("nabapally", "https://www.google.com/search?q=").commit();
 						copy.edit().putString("kolkata", "Google").commit();
 						imageview153.setImageResource(R.drawable.vvv_3);
 					}
-					_sorry(webview1);
-					_sx2(po, 0, 1, "#FFFFFF", false);
-					_sx2(linear619, 50, 0, "#FFF2F3F5", false);
-					_sx2(ab, 50, 0, "#FFF2F3F5", false);
+					_webSettings(webview1);
+					_roundedBackground(po, 0, 1, "#FFFFFF", false);
+					_roundedBackground(linear619, 50, 0, "#FFF2F3F5", false);
+					_roundedBackground(ab, 50, 0, "#FFF2F3F5", false);
 					textprog.setVisibility(View.GONE);
 					textview1.setVisibility(View.GONE);
 					ConnectivityManager manager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -701,20 +701,20 @@ public class AbcActivity extends AppCompatActivity {
 							two.setVisibility(View.VISIBLE);
 						}
 					}
-					_moreblock(linear7, "#000000", 10, "#FFFFFF");
-					_moreblock(linear8, "#000000", 10, "#FFFFFF");
-					_moreblock(linear9, "#000000", 10, "#FFFFFF");
-					_moreblock(linear10, "#000000", 10, "#FFFFFF");
-					_moreblock(linear27, "#000000", 10, "#FFFFFF");
-					_moreblock(linear28, "#000000", 10, "#FFFFFF");
+					_strokeBackground(linear7, "#000000", 10, "#FFFFFF");
+					_strokeBackground(linear8, "#000000", 10, "#FFFFFF");
+					_strokeBackground(linear9, "#000000", 10, "#FFFFFF");
+					_strokeBackground(linear10, "#000000", 10, "#FFFFFF");
+					_strokeBackground(linear27, "#000000", 10, "#FFFFFF");
+					_strokeBackground(linear28, "#000000", 10, "#FFFFFF");
 					_Suman1(webview9, textview1);
 					_Suman1(webview13, textprog);
-					_ghv();
-					_weba(webview14);
-					_weba(webview11);
-					_weba(webview12);
-					_weba(webview10);
-					_ad();
+					_showEngineIcon();
+					_sidePaneClient(webview14);
+					_sidePaneClient(webview11);
+					_sidePaneClient(webview12);
+					_sidePaneClient(webview10);
+					_loadBanner();
 					
 				}
 				
@@ -722,24 +722,23 @@ public class AbcActivity extends AppCompatActivity {
 				 * The first colour is the 2-pixel stroke and the second is the fill. Both go
 				 * through Color.parseColor, which throws on a malformed string.
 				 */
-				public void _moreblock(final View _view, final String _str, final double _int, final String _str2) {
+				public void _strokeBackground(final View _view, final String _strokeHex, final double _roundPx, final String _insideHex) {
 					android.graphics.drawable.GradientDrawable d = new android.graphics.drawable.GradientDrawable();
-					d.setColor(Color.parseColor(_str2));
-					d.setCornerRadius((float)_int);
-					d.setStroke((int)2, Color.parseColor(_str));
+					d.setColor(Color.parseColor(_insideHex));
+					d.setCornerRadius((float)_roundPx);
+					d.setStroke(2, Color.parseColor(_strokeHex));
 					_view.setBackground(d);
 				}
 				
 				
-				public void _ytf() {
+				public void _whiteSystemBars() {
 					skip = "#FFFFFF";
 					Window window = this.getWindow();
 					window.setStatusBarColor(Color.parseColor(skip));
 					// setSystemUiVisibility replaces the whole flag mask. The second call
-					// therefore overrides the first rather than adding to it. 8208 is 8192 plus
-					// 16.
-					window.getDecorView().setSystemUiVisibility(8192);  
-					window.getDecorView().setSystemUiVisibility(8208);
+					// therefore overrides the first rather than adding to it.
+					window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);  
+					window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
 					window.setNavigationBarColor(Color.parseColor(skip));
 				}
 				
@@ -749,11 +748,11 @@ public class AbcActivity extends AppCompatActivity {
 				 */
 				public void _search_block() {
 					if (copy.getString("multiple", "").equals("1")) {
-						_w(search.getText().toString());
+						_loadTwoPanes(search.getText().toString());
 					}
 					else {
 						if (copy.getString("multiple", "").equals("2")) {
-							_w1(search.getText().toString());
+							_loadFourPanes(search.getText().toString());
 						}
 						else {
 							if (copy.getString("multiple", "").equals("3")) {
@@ -764,7 +763,7 @@ public class AbcActivity extends AppCompatActivity {
 				}
 				
 				
-				public void _sorry(final WebView _wvname) {
+				public void _webSettings(final WebView _wvname) {
 					_wvname.getSettings().setBuiltInZoomControls(true);
 					_wvname.getSettings().setDisplayZoomControls(false);
 					_wvname.setVerticalScrollBarEnabled(false);
@@ -785,7 +784,7 @@ public class AbcActivity extends AppCompatActivity {
 				}
 				
 				
-				public void _w(final String _url) {
+				public void _loadTwoPanes(final String _url) {
 					if (_url.contains("://")) {
 						webview13.loadUrl(_url);
 						webview14.loadUrl(_url);
@@ -795,11 +794,11 @@ public class AbcActivity extends AppCompatActivity {
 						webview14.loadUrl(copy.getString("nabapally", "").concat(Uri.encode(_url)));
 					}
 					// Closes the search panel once loading has been started.
-					_az();
+					_closeSearch();
 				}
 				
 				
-				public void _w1(final String _url) {
+				public void _loadFourPanes(final String _url) {
 					if (_url.contains("://")) {
 						webview9.loadUrl(_url);
 						webview10.loadUrl(_url);
@@ -812,14 +811,14 @@ public class AbcActivity extends AppCompatActivity {
 						webview11.loadUrl(copy.getString("nabapally", "").concat(Uri.encode(_url)));
 						webview12.loadUrl(copy.getString("nabapally", "").concat(Uri.encode(_url)));
 					}
-					_az();
+					_closeSearch();
 				}
 				
 				
 				/**
 				 * Clears cache and history for every pane except webview1.
 				 */
-				public void _jjj() {
+				public void _clearPanes() {
 					webview13.clearCache(true);
 					webview13.clearHistory();
 					webview14.clearCache(true);
@@ -835,14 +834,14 @@ public class AbcActivity extends AppCompatActivity {
 				}
 				
 				
-				public void _search_(final String _a) {
+				public void _suggest(final String _text) {
 					// The typed text is URL-encoded into the query string. The response goes to
 					// _req_request_listener, which rebuilds listMap.
-					req.startRequestNetwork("GET", "http://suggestqueries.google.com/complete/search?client=chrome&q=".concat(Uri.encode(_a).concat("&client=firefox&en")), "A", _req_request_listener);
+					req.startRequestNetwork("GET", "http://suggestqueries.google.com/complete/search?client=chrome&q=".concat(Uri.encode(_text).concat("&client=firefox&en")), "A", _req_request_listener);
 					if (listMap.size() == 0) {
 						{
 							HashMap<String, Object> _item = new HashMap<>();
-							_item.put("suggestion", _a);
+							_item.put("suggestion", _text);
 							listMap.add(_item);
 						}
 						listview1.setAdapter(new Listview1Adapter(listMap));
@@ -856,13 +855,13 @@ public class AbcActivity extends AppCompatActivity {
 				}
 				
 				
-				public void _jfj(final TextView _tsx) {
-					_tsx.setText(_tsx.getText().toString().replace("#", ""));
+				public void _removeHash(final TextView _view) {
+					_view.setText(_view.getText().toString().replace("#", ""));
 				}
 				
 				
 				
-				public void _finsh() {
+				public void _finishWithAd() {
 					InterstitialAd interstitialAd = new
 					InterstitialAd(
 					AbcActivity.this,
@@ -915,7 +914,7 @@ public class AbcActivity extends AppCompatActivity {
 				
 				
 				public void _font(final TextView _tx) {
-					_tx.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/productsans.ttf"), 0);
+					_tx.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/productsans.ttf"), Typeface.NORMAL);
 				}
 				
 				
@@ -924,12 +923,12 @@ public class AbcActivity extends AppCompatActivity {
 				 * The radius and elevation are cast to int. Only the ripple variant makes the view
 				 * clickable, with a #212121 ripple over the rounded fill.
 				 */
-				public void _sx2(final View _view, final double _ra, final double _el, final String _co, final boolean _rip) {
-					if (_rip) {
+				public void _roundedBackground(final View _view, final double _radius, final double _elevation, final String _color, final boolean _ripple) {
+					if (_ripple) {
 						android.graphics.drawable.GradientDrawable d = new android.graphics.drawable.GradientDrawable();
-						d.setColor(Color.parseColor(_co));
-						d.setCornerRadius((int)_ra);
-						_view.setElevation((int)_el);
+						d.setColor(Color.parseColor(_color));
+						d.setCornerRadius((int)_radius);
+						_view.setElevation((int)_elevation);
 						android.content.res.ColorStateList sl = new android.content.res.ColorStateList(
 						new int[][]{new int[]{}},
 						new int[]{Color.parseColor("#212121")}
@@ -940,15 +939,15 @@ public class AbcActivity extends AppCompatActivity {
 					}
 					else {
 						android.graphics.drawable.GradientDrawable d = new android.graphics.drawable.GradientDrawable();
-						d.setColor(Color.parseColor(_co));
-						d.setCornerRadius((int)_ra);
+						d.setColor(Color.parseColor(_color));
+						d.setCornerRadius((int)_radius);
 						_view.setBackground(d);
-						_view.setElevation((int)_el);
+						_view.setElevation((int)_elevation);
 					}
 				}
 				
 				
-				public void _web(final WebView _web, final View _view) {
+				public void _mainPaneClient(final WebView _web, final View _view) {
 					_web.setWebViewClient(new WebViewClient() {
 							@Override
 							public boolean shouldOverrideUrlLoading(WebView _param1, String _param2) {
@@ -979,9 +978,9 @@ public class AbcActivity extends AppCompatActivity {
 									final String _url = _param2;
 									
 									super.onPageStarted(_param1, _param2, _param3);
-									re = "";
+									finished = "";
 									_view.setVisibility(View.VISIBLE);
-									bg = true;
+									loading = true;
 									imageview136.setImageResource(R.drawable.ic_clear_white);
 									_view.setVisibility(View.VISIBLE);
 									title.setText(_param1.getTitle());
@@ -998,13 +997,13 @@ public class AbcActivity extends AppCompatActivity {
 									final String _url = _param2;
 									
 									super.onPageFinished(_param1, _param2);
-									// re is "" while a page loads and non-empty once it finishes.
+									// finished is "" while a page loads and non-empty once it finishes.
 									// imageview136 uses it to choose between stop and reload. Both
-									// _web clients (webview9 and webview13) write it, so it
+									// _mainPaneClient clients (webview9 and webview13) write it, so it
 									// reflects whichever of them fired last.
-									re = "cb b";
+									finished = "cb b";
 									_view.setVisibility(View.GONE);
-									bg = false;
+									loading = false;
 									imageview136.setImageResource(R.drawable.ic_refresh_black);
 									textview1.setVisibility(View.GONE);
 									title.setText(_web.getTitle());
@@ -1052,7 +1051,7 @@ public class AbcActivity extends AppCompatActivity {
 						
 						/**
 						 * Replaces whatever background the view had with the theme's borderless
-						 * selectable background. A shape set earlier by _sx2 or _moreblock is
+						 * selectable background. A shape set earlier by _roundedBackground or _strokeBackground is
 						 * lost.
 						 */
 						public void _ClickEffect(final View _v) {
@@ -1063,7 +1062,7 @@ public class AbcActivity extends AppCompatActivity {
 							_v.setClickable(true); }
 							
 							
-							public void _ghv() {
+							public void _showEngineIcon() {
 								if (copy.getString("kolkata", "").equals("Google")) {
 									imageview153.setImageResource(R.drawable.vvv_3);
 								}
@@ -1096,12 +1095,12 @@ public class AbcActivity extends AppCompatActivity {
 							
 							
 							/**
-							 * The client set here keeps the same scheme filter as _web, but it
-							 * does not touch re, the title or the address fields. Only webview9
+							 * The client set here keeps the same scheme filter as _mainPaneClient, but it
+							 * does not touch finished, the title or the address fields. Only webview9
 							 * and webview13 drive those.
 							 */
-							public void _weba(final WebView _webv) {
-								_sorry(_webv);
+							public void _sidePaneClient(final WebView _webv) {
+								_webSettings(_webv);
 								_webv.setWebViewClient(new WebViewClient() {
 										@Override
 										public boolean shouldOverrideUrlLoading(WebView _param1, String _param2) {
@@ -1142,7 +1141,7 @@ public class AbcActivity extends AppCompatActivity {
 									 * disable/enable pair leaves search enabled, and the same pair
 									 * follows a suggestion tap.
 									 */
-									public void _az() {
+									public void _closeSearch() {
 										linear1.setVisibility(View.VISIBLE);
 										linear29.setVisibility(View.GONE);
 										search.setEnabled(false);
@@ -1150,12 +1149,12 @@ public class AbcActivity extends AppCompatActivity {
 									}
 									
 									
-									public void _ad() {
+									public void _loadBanner() {
 										// Instantiate an AdView view
 										adView = new AdView(this, "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
 										
 										// Find the Ad Container
-										LinearLayout adContainer = (LinearLayout) findViewById(R.id.ad2);
+										LinearLayout adContainer = findViewById(R.id.ad2);
 										
 										// Add the ad view to your activity layout
 										adContainer.addView(adView);
@@ -1166,22 +1165,21 @@ public class AbcActivity extends AppCompatActivity {
 									
 									
 									/**
-									 * Order matters: the chrome client is set first, then _sorry
-									 * applies settings, then _web replaces the WebViewClient. _pay
-									 * is the progress view that _web shows and hides.
+									 * Order matters: the chrome client is set first, then _webSettings
+									 * applies settings, then _mainPaneClient replaces the WebViewClient. _pay
+									 * is the progress view that _mainPaneClient shows and hides.
 									 */
 									public void _Suman1(final WebView _v, final TextView _pay) {
 										_v.setWebChromeClient(new CustomWebClient() {
 												
-												// These request code 1, which equals
-												// FILECHOOSER_RESULTCODE. The result is therefore
+												// These request FILECHOOSER_RESULTCODE. The result is therefore
 												// delivered to mUploadMessage in onActivityResult.
 												protected void openFileChooser(ValueCallback mUploadMessage, String acceptType){
 													AbcActivity.this.mUploadMessage = mUploadMessage;
 													Intent i = new Intent(Intent.ACTION_GET_CONTENT);
 													i.addCategory(Intent.CATEGORY_OPENABLE);
 													i.setType("image/*");
-													AbcActivity.this.startActivityForResult( Intent.createChooser( i, "File Browser" ), 1);
+													AbcActivity.this.startActivityForResult( Intent.createChooser( i, "File Browser" ), FILECHOOSER_RESULTCODE);
 												}
 												
 												@Override
@@ -1214,7 +1212,7 @@ public class AbcActivity extends AppCompatActivity {
 													AbcActivity.this.mUploadMessage = mUploadMessage;
 													Intent i = new Intent(Intent.ACTION_GET_CONTENT);
 													i.addCategory(Intent.CATEGORY_OPENABLE);
-													i.setType("image/*");AbcActivity.this.startActivityForResult( Intent.createChooser( i, "File Browser" ), 1);
+													i.setType("image/*");AbcActivity.this.startActivityForResult( Intent.createChooser( i, "File Browser" ), FILECHOOSER_RESULTCODE);
 												}
 												
 												protected void openFileChooser(ValueCallback<Uri> mUploadMessage){
@@ -1231,13 +1229,13 @@ public class AbcActivity extends AppCompatActivity {
 													// equals newProgress (0 to 100) instead of growing
 													// with each update. Example: 45% gives 45 spaces.
 													_pay.setText("");
-													for (int _repeat323 = 0; _repeat323 < (int)(newProgress); _repeat323++) {
+													for (int _repeat323 = 0; _repeat323 < newProgress; _repeat323++) {
 														_pay.setText(_pay.getText().toString().concat(" "));
 													}
 												}
 											});
-											_sorry(_v); 
-											_web(_v, _pay);
+											_webSettings(_v); 
+											_mainPaneClient(_v, _pay);
 										}
 										
 										private android.webkit.ValueCallback<Uri> mUploadMessage;
@@ -1300,12 +1298,12 @@ public class AbcActivity extends AppCompatActivity {
 										public void onBackPressed() {
 											// Back first closes the search panel when it is open.
 											if (linear29.getVisibility() == View.VISIBLE) {
-												_az();
+												_closeSearch();
 											}
 											else {
 												if (copy.getString("multiple", "").equals("1")) {
 													// Only webview13's history is checked, and both
-													// panes are stepped back together. This relies on _w
+													// panes are stepped back together. This relies on _loadTwoPanes
 													// always loading the same URL into both.
 													if (webview13.canGoBack()) {
 														webview13.goBack();
@@ -1314,8 +1312,8 @@ public class AbcActivity extends AppCompatActivity {
 													else {
 														// With no history left, cache and history are
 														// cleared before leaving.
-														_jjj();
-														_finsh();
+														_clearPanes();
+														_finishWithAd();
 													}
 												}
 												else {
@@ -1329,8 +1327,8 @@ public class AbcActivity extends AppCompatActivity {
 															webview12.goBack();
 														}
 														else {
-															_jjj();
-															_finsh();
+															_clearPanes();
+															_finishWithAd();
 														}
 													}
 												}
@@ -1402,7 +1400,7 @@ public class AbcActivity extends AppCompatActivity {
 												
 												// Finally show the custom view container
 												FrameLayout decor =  (FrameLayout) getWindow().getDecorView();
-												decor.addView(mCustomView, new FrameLayout.LayoutParams(-1, -1));
+												decor.addView(mCustomView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
 												
 												// Let's make everything fullscreen
 												getWindow().getDecorView().setSystemUiVisibility(
@@ -1531,13 +1529,13 @@ public class AbcActivity extends AppCompatActivity {
 							_view = _inflater.inflate(R.layout.suggestions, null);
 						}
 						
-						final LinearLayout box = (LinearLayout) _view.findViewById(R.id.linear1);
-						final ImageView image = (ImageView) _view.findViewById(R.id.imageview1);
-						final TextView text = (TextView) _view.findViewById(R.id.textview1);
-						final ImageView image2 = (ImageView) _view.findViewById(R.id.imageview2);
+						final LinearLayout box = _view.findViewById(R.id.linear1);
+						final ImageView image = _view.findViewById(R.id.imageview1);
+						final TextView text = _view.findViewById(R.id.textview1);
+						final ImageView image2 = _view.findViewById(R.id.imageview2);
 						
 						_font(text);
-						text.setText(_data.get((int)_position).get("suggestion").toString());
+						text.setText(_data.get(_position).get("suggestion").toString());
 						
 						// The listener is set again on every bind, so a recycled row always uses
 						// its current position.
@@ -1545,11 +1543,11 @@ public class AbcActivity extends AppCompatActivity {
 							@Override
 							public void onClick(View _view) {
 								if (copy.getString("multiple", "").equals("1")) {
-									_w(_data.get((int)_position).get("suggestion").toString());
+									_loadTwoPanes(_data.get(_position).get("suggestion").toString());
 								}
 								else {
 									if (copy.getString("multiple", "").equals("2")) {
-										_w1(_data.get((int)_position).get("suggestion").toString());
+										_loadFourPanes(_data.get(_position).get("suggestion").toString());
 									}
 									else {
 										if (copy.getString("multiple", "").equals("3")) {
