@@ -60,7 +60,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 /**
- * Settings screen. Each row writes one key to a SharedPreferences file, and _hh and _sett read
+ * Settings screen. Each row writes one key to a SharedPreferences file, and _restoreSettings and _showSwitchLabels read
  * those keys back to restore the controls. Most flags work by presence: a non-empty string means
  * set, and an empty or missing value means unset.
  */
@@ -245,7 +245,7 @@ public class Ccc2Activity extends AppCompatActivity
 
 	/**
 	 * Binds views, opens the preference files and registers every listener. It runs before
-	 * initializeLogic, whose _hh relies on those listeners being in place.
+	 * initializeLogic, whose _restoreSettings relies on those listeners being in place.
 	 */
 	private void initialize(Bundle _savedInstanceState)
 	{
@@ -386,7 +386,7 @@ public class Ccc2Activity extends AppCompatActivity
 					public void onClick(View _view)
 					{
 						  // Same exit path as the back key.
-						  _td();
+						  _finishWithAd();
 					}
 				});
 
@@ -418,7 +418,7 @@ public class Ccc2Activity extends AppCompatActivity
 							        switch (item.getTitle().toString()) {
 										case "Mobile":
 											// Mobile is stored as an empty string and Desktop as
-											// "true". _hh compares against "true" only, so any
+											// "true". _restoreSettings compares against "true" only, so any
 											// other value shows as Mobile.
 											sharedPref.edit().putString("desktop", "").commit();
 											textview114.setText("Mobile ");
@@ -456,7 +456,7 @@ sharedPref.edit().putString("desktop", "true").commit();
 										case "Default":
 											// The choice goes to two places: "Ema" in globalPrefs
 											// and "email" in longest. Only "email" is read back on
-											// this screen, in _hh.
+											// this screen, in _restoreSettings.
 											globalPrefs.edit().putString("Ema", "Default").commit();
 longest.edit().putString("email", "Default").commit();
 
@@ -466,7 +466,7 @@ textview94.setText("Default");
 											globalPrefs.edit().putString("Ema", "Lode Tab").commit();
 longest.edit().putString("email", "Lode Tab").commit();
 
-// The label gets a trailing space here, but on restart _hh shows the stored value without it.
+// The label gets a trailing space here, but on restart _restoreSettings shows the stored value without it.
 textview94.setText("Lode Tab ");
 								return true;
 										case "Last Url":
@@ -502,7 +502,7 @@ textview94.setText("Last Url");
 							        switch (item.getTitle().toString()) {
 									case "Download Manager":
 											// The stored text is the same as the menu title and
-											// the label, and _hh shows it back unchanged.
+											// the label, and _restoreSettings shows it back unchanged.
 											globalPrefs.edit().putString("Managerial", "Download Manager").commit();
 											textview88.setText("Download Manager");
 											return true;
@@ -533,22 +533,22 @@ textview94.setText("Last Url");
 						// The popup is focusable, so it takes key events and the back key
 						// dismisses it before reaching the activity.
 						final PopupWindow pop_up = new PopupWindow(popupView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
-						LinearLayout linear1 = (LinearLayout) popupView.findViewById(R.id.linear1);
-						LinearLayout linear2 = (LinearLayout) popupView.findViewById(R.id.linear2);
-						LinearLayout linear3 = (LinearLayout) popupView.findViewById(R.id.linear3);
-						ScrollView vscroll1 = (ScrollView) popupView.findViewById(R.id.vscroll1);
-						LinearLayout linear4 = (LinearLayout) popupView.findViewById(R.id.linear4);
-						LinearLayout linear5 = (LinearLayout) popupView.findViewById(R.id.linear5);
-						LinearLayout linear6 = (LinearLayout) popupView.findViewById(R.id.linear6);
-						LinearLayout linear7 = (LinearLayout) popupView.findViewById(R.id.linear7);
-						LinearLayout linear8 = (LinearLayout) popupView.findViewById(R.id.linear8);
-						ImageView imageview12 = (ImageView) popupView.findViewById(R.id.imageview12);
-						ImageView imageview13 = (ImageView) popupView.findViewById(R.id.imageview13);
-						ImageView imageview14 = (ImageView) popupView.findViewById(R.id.imageview14);
-						ImageView imageview15 = (ImageView) popupView.findViewById(R.id.imageview15);
-						ImageView imageview16 = (ImageView) popupView.findViewById(R.id.imageview16);
-						ImageView imageview17 = (ImageView) popupView.findViewById(R.id.imageview17);
-						ImageView imageview18 = (ImageView) popupView.findViewById(R.id.imageview18);
+						LinearLayout linear1 = popupView.findViewById(R.id.linear1);
+						LinearLayout linear2 = popupView.findViewById(R.id.linear2);
+						LinearLayout linear3 = popupView.findViewById(R.id.linear3);
+						ScrollView vscroll1 = popupView.findViewById(R.id.vscroll1);
+						LinearLayout linear4 = popupView.findViewById(R.id.linear4);
+						LinearLayout linear5 = popupView.findViewById(R.id.linear5);
+						LinearLayout linear6 = popupView.findViewById(R.id.linear6);
+						LinearLayout linear7 = popupView.findViewById(R.id.linear7);
+						LinearLayout linear8 = popupView.findViewById(R.id.linear8);
+						ImageView imageview12 = popupView.findViewById(R.id.imageview12);
+						ImageView imageview13 = popupView.findViewById(R.id.imageview13);
+						ImageView imageview14 = popupView.findViewById(R.id.imageview14);
+						ImageView imageview15 = popupView.findViewById(R.id.imageview15);
+						ImageView imageview16 = popupView.findViewById(R.id.imageview16);
+						ImageView imageview17 = popupView.findViewById(R.id.imageview17);
+						ImageView imageview18 = popupView.findViewById(R.id.imageview18);
 
 						_radius_to(vscroll1, 15, 8, "#FFFFFF");
 						// Only the image matching the stored engine name is made visible. With an
@@ -616,8 +616,8 @@ textview94.setText("Last Url");
 								@Override
 								public void onClick(View _view) {
 									globalPrefs.edit().putString("kolkata", "Google").commit();
-									// The icon and label set here must match what _bbbku picks for
-									// the same name, because _bbbku restores them on the next
+									// The icon and label set here must match what _showEngine picks for
+									// the same name, because _showEngine restores them on the next
 									// start.
 									imageview153.setImageResource(R.drawable.vvv_3);
 									textview100.setText("Google");
@@ -700,7 +700,7 @@ globalPrefs.edit().putString("nabapally", "https://www.amazon.in/s?k=").commit()
 		checkbox10.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 					@Override
 public void onCheckedChanged(CompoundButton _param1, boolean _param2) {
-						// Checking also writes "pkin", which marks the first-run defaults in _hh
+						// Checking also writes "pkin", which marks the first-run defaults in _restoreSettings
 						// as done. Unchecking removes only "pumpkin", so "pkin" stays set
 						// afterwards.
 						if (_param2){
@@ -780,7 +780,7 @@ else {
 public void onCheckedChanged(CompoundButton _param1, boolean _param2) {
 						if (_param2){
 							// Inverted storage: checked writes an empty string and unchecked
-							// writes "True". _hh reads it back the same way, so both sides must
+							// writes "True". _restoreSettings reads it back the same way, so both sides must
 							// change together.
 							settingsPrefs.edit().putString("nabapally", "").commit();
 						}
@@ -850,7 +850,7 @@ else {
 							        switch (item.getTitle().toString()) {
 									case "On":
 											// For this switch and the next two, any non-empty
-											// value means Off, and _sett reads them the same way.
+											// value means Off, and _showSwitchLabels reads them the same way.
 											// "jh" is only the marker. Both branches write the
 											// same "sunny" value.
 											settingsPrefs.edit().putString("Swipe", "").commit();
@@ -956,7 +956,7 @@ else {
 							        switch (item.getTitle().toString()) {
 									case "Google Suggestion":
 											// Empty means Google suggestions and non-empty means
-											// history suggestions, matching _sett.
+											// history suggestions, matching _showSwitchLabels.
 											settingsPrefs.edit().putString("Suggestions", "").commit();
 											textview131.setText("Google Suggestion");
 											return true;
@@ -1007,19 +1007,19 @@ startActivity(viewIntent);
 						// it transparent lets the rounded corners of linear_bg show.
 						bottomSheetDialog.getWindow().findViewById(R.id.design_bottom_sheet).setBackgroundResource(android.R.color.transparent);
 
-						TextView t1 = (TextView) bottomSheetView.findViewById(R.id.t1);
-						TextView t3 = (TextView) bottomSheetView.findViewById(R.id.t3);
-						TextView t2 = (TextView) bottomSheetView.findViewById(R.id.t2);
-						TextView t4 = (TextView) bottomSheetView.findViewById(R.id.t4);
-						TextView t5 = (TextView) bottomSheetView.findViewById(R.id.t5);
+						TextView t1 = bottomSheetView.findViewById(R.id.t1);
+						TextView t3 = bottomSheetView.findViewById(R.id.t3);
+						TextView t2 = bottomSheetView.findViewById(R.id.t2);
+						TextView t4 = bottomSheetView.findViewById(R.id.t4);
+						TextView t5 = bottomSheetView.findViewById(R.id.t5);
 
-						TextView b1 = (TextView) bottomSheetView.findViewById(R.id.b1);
-						TextView b2 = (TextView) bottomSheetView.findViewById(R.id.b2);
+						TextView b1 = bottomSheetView.findViewById(R.id.b1);
+						TextView b2 = bottomSheetView.findViewById(R.id.b2);
 
-						ImageView i1 = (ImageView) bottomSheetView.findViewById(R.id.i1);
+						ImageView i1 = bottomSheetView.findViewById(R.id.i1);
 
-						LinearLayout linear_bg = (LinearLayout) bottomSheetView.findViewById(R.id.bg);
-						LinearLayout linear_li = (LinearLayout) bottomSheetView.findViewById(R.id.li);
+						LinearLayout linear_bg = bottomSheetView.findViewById(R.id.bg);
+						LinearLayout linear_li = bottomSheetView.findViewById(R.id.li);
 
 						// White fill, black ripple, corner radius 15 and a stroke width of 0, so
 						// no border is drawn.
@@ -1031,7 +1031,7 @@ startActivity(viewIntent);
 
 						_radius_to(linear_li, 30, 10, "#FFFFFF");
 
-						i1.setElevation((float)0.1);
+						i1.setElevation(0.1f);
 
 						b1.setOnClickListener(new View.OnClickListener() {
 								@Override
@@ -1067,17 +1067,17 @@ viewIntent.setData(Uri.parse("mailto:support@mail.example"));
 	private void initializeLogic()
 	{
 		_SetTextColor(textview1, "#000000");
-		// The ad SDK is initialised before _add loads the banner and before any interstitial load.
+		// The ad SDK is initialised before _loadBanner loads the banner and before any interstitial load.
 		AudienceNetworkAds.initialize(this);
 
-		 _hh(); 
-		_ytf(); _sett();
+		 _restoreSettings(); 
+		_whiteSystemBars(); _showSwitchLabels();
 		 color = "#2196f3"; 
 		_SetTextColor(textview2, color); _SetTextColor(textview9, color); _SetTextColor(textview17, color);
-		 _add();
+		 _loadBanner();
 		  // "excellent" is cleared from globalPrefs on every setup. linear1 gets a white
 		  // background with elevation 1 and is not made clickable.
-		  globalPrefs.edit().remove("excellent").commit(); _sx2((View) linear1, (double)(0), (double)(1), "#FFFFFF", false);
+		  globalPrefs.edit().remove("excellent").commit(); _roundedBackground(linear1, 0, 1, "#FFFFFF", false);
 		// getActiveNetworkInfo returns null when no network is active, hence the null check.
 		// Offline, webview1 stays empty.
 		NetworkInfo activeNetworkInfo = ((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
@@ -1107,7 +1107,7 @@ protected void onActivityResult(int _requestCode, int _resultCode, Intent _data)
 					}
 				}
 				// Only the first path is stored under "wall", even when several images come back.
-				settingsPrefs.edit().putString("wall", _filePath.get((int)(0))).commit();
+				settingsPrefs.edit().putString("wall", _filePath.get(0)).commit();
 			}
 			break;
 		
@@ -1117,17 +1117,17 @@ protected void onActivityResult(int _requestCode, int _resultCode, Intent _data)
 }
 	@Override
 	public void onBackPressed() {
-		// The back key never returns straight away. _td starts an interstitial load and finishes
+		// The back key never returns straight away. _finishWithAd starts an interstitial load and finishes
 		// the activity.
-		_td();
+		_finishWithAd();
 	}
 	
 	@Override
 public void onResume() {
 		super.onResume();
 		// onResume also runs right after onCreate, including while the permission request is
-		// pending. _sett needs only settingsPrefs and the views, both set in initialize().
-		_sett();
+		// pending. _showSwitchLabels needs only settingsPrefs and the views, both set in initialize().
+		_showSwitchLabels();
 	}
 	
 	@Override
@@ -1139,15 +1139,15 @@ public void onResume() {
 		}
 	}
 	
-	 public void _hh() {
-          _bbbku(); 
-		_sx2((View)linear122, (double)(0), (double)(0), "#FFFFFF", true); _sx2((View)linear123, (double)(0), (double)(0), "#FFFFFF", true);
-		_sx2((View)linear21, (double)(0), (double)(0), "#FFFFFF", true);
-		_sx2((View)linear130, (double)(0), (double)(0), "#FFFFFF", true); _sx2((View)linear15, (double)(0), (double)(0), "#FFFFFF", true);
-		_sx2((View)linear116, (double)(0), (double)(0), "#FFFFFF", true);
-		_sx2((View)linear609, (double)(0), (double)(0), "#FFFFFF", true); _sx2((View)linear605, (double)(0), (double)(0), "#FFFFFF", true);
-		_sx2((View)linear607, (double)(0), (double)(0), "#FFFFFF", true); _sx2((View)linear611, (double)(0), (double)(0), "#FFFFFF", true);
-		_sx2((View)linear111, (double)(0), (double)(0), "#FFFFFF", true);
+	 public void _restoreSettings() {
+          _showEngine(); 
+		_roundedBackground(linear122, 0, 0, "#FFFFFF", true); _roundedBackground(linear123, 0, 0, "#FFFFFF", true);
+		_roundedBackground(linear21, 0, 0, "#FFFFFF", true);
+		_roundedBackground(linear130, 0, 0, "#FFFFFF", true); _roundedBackground(linear15, 0, 0, "#FFFFFF", true);
+		_roundedBackground(linear116, 0, 0, "#FFFFFF", true);
+		_roundedBackground(linear609, 0, 0, "#FFFFFF", true); _roundedBackground(linear605, 0, 0, "#FFFFFF", true);
+		_roundedBackground(linear607, 0, 0, "#FFFFFF", true); _roundedBackground(linear611, 0, 0, "#FFFFFF", true);
+		_roundedBackground(linear111, 0, 0, "#FFFFFF", true);
 // For these four boxes, setChecked fires a listener that writes back the same value it just read,
 // so restoring leaves the stored state unchanged.
 if (settingsPrefs.getString("coco", "").length() > 0) {
@@ -1225,7 +1225,7 @@ if (settingsPrefs.getString("coco", "").length() > 0) {
 		   textview88.setText(globalPrefs.getString("Managerial", ""));
 			}
 			
-		 public void _bbbku() {
+		 public void _showEngine() {
           // Restores the engine label and icon from "kolkata". An empty or unknown name leaves the
           // label blank and the icon as laid out.
           textview100.setText(globalPrefs.getString("kolkata", ""));
@@ -1251,8 +1251,8 @@ if (settingsPrefs.getString("coco", "").length() > 0) {
 	public void _clickAnimation(final View _view) {
 		// Scales from 90% to 100% around a point at half the width and 70% of the height, over 300
 		// ms. fillAfter keeps the end scale of 1.0, so the view is left at normal size.
-		ScaleAnimation scale = new ScaleAnimation((float)0.9, (float)1.0, (float)0.9, (float)1.0 ,Animation.RELATIVE_TO_SELF, (float)0.5 ,Animation.RELATIVE_TO_SELF, (float)0.7);
-		scale.setDuration((long)300);
+		ScaleAnimation scale = new ScaleAnimation(0.9f, 1f, 0.9f, 1f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.7f);
+		scale.setDuration(300);
 		scale.setFillAfter(true);
 		_view.startAnimation(scale);
 		}
@@ -1271,7 +1271,7 @@ if (settingsPrefs.getString("coco", "").length() > 0) {
 		}
 		
 		
-		public void _ytf() 
+		public void _whiteSystemBars() 
 		{
 			skip = "#FFFFFF";
 			Window win = getWindow();
@@ -1284,7 +1284,7 @@ if (settingsPrefs.getString("coco", "").length() > 0) {
 			win.setNavigationBarColor(Color.parseColor(skip));
 		}
 
-		public void _td() {
+		public void _finishWithAd() {
   // Loading is asynchronous, and show() runs from onAdLoaded. Each call builds a new ad object
   // with its own listener.
   InterstitialAd interstitialAd = new InterstitialAd(this, "YOUR_INTERSTITIAL_PLACEMENT_ID");
@@ -1357,7 +1357,7 @@ if (settingsPrefs.getString("coco", "").length() > 0) {
         // Show the Toast
         toast.show();
 		}
-		public void _sx2(View view, double rad,double elevation, String color, boolean isOnClickable) 
+		public void _roundedBackground(View view, double rad,double elevation, String color, boolean isOnClickable) 
     {
         // The clickable variant adds a #212121 ripple and calls setClickable, so the ripple shows
         // even without a listener. Radius and elevation are truncated to whole pixels, so 0.5
@@ -1384,11 +1384,11 @@ if (settingsPrefs.getString("coco", "").length() > 0) {
     }
 		
 		public void _font(TextView id){
-			// Style 0 is Typeface.NORMAL. The font asset is loaded anew on each call.
-			id.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/productsans.ttf"), 0);
+			// The font asset is loaded anew on each call.
+			id.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/productsans.ttf"), Typeface.NORMAL);
 		}
 		
-		 public void _io() { 
+		 public void _fonts() { 
        _font(textview2);
        _font(textview4);
        _font(textview113);
@@ -1447,10 +1447,10 @@ if (settingsPrefs.getString("coco", "").length() > 0) {
 		 * Applies exactly the same font and style as _font.
 		 */
 		public void _normal(final TextView _v) {
-			_v.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/productsans.ttf"), 0);
+			_v.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/productsans.ttf"), Typeface.NORMAL);
 			
 		}
-		public void _sett() {
+		public void _showSwitchLabels() {
 			// Rebuilds the four on/off labels from settingsPrefs. Because onResume calls this too,
 			// values changed elsewhere show up when the screen returns.
 			if (settingsPrefs.getString("Topic", "").length() > 0) {
@@ -1479,7 +1479,7 @@ if (settingsPrefs.getString("HISTORY", "").length() > 0) {
 			}
 					
 		}
-		public void _moreblock(final View _view, final String _strokeHex, final double _roundPx, final String _insideHex) {
+		public void _strokeBackground(final View _view, final String _strokeHex, final double _roundPx, final String _insideHex) {
 			GradientDrawable radius = new GradientDrawable();
 			radius.setColor(Color.parseColor(_insideHex));
 			radius.setCornerRadius((float)_roundPx);
@@ -1505,11 +1505,11 @@ if (settingsPrefs.getString("HISTORY", "").length() > 0) {
 }
 		
 
- public void _add() {
+ public void _loadBanner() {
 			    // A banner 50 dp tall is added to ad2 and loaded at once. The container is never
 			    // cleared, so a second call would add a second banner.
 			    adView = new AdView(this, "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
-    LinearLayout adContainer = (LinearLayout) findViewById(R.id.ad2);
+    LinearLayout adContainer = findViewById(R.id.ad2);
     adContainer.addView(adView);
     adView.loadAd();
 			    
