@@ -81,10 +81,10 @@ public class Ccc9Activity extends AppCompatActivity {
      * True while the search bar (linear571) is shown in place of the title bar (linear570). Back,
      * the title icon and opening a history view all close search first when this is set.
      */
-    private boolean November = false;
+    private boolean searchMode = false;
     private String edittext_string = "";
     /**
-     * Backward loop cursor shared by _search and _gg. It starts at size - 1 and is decremented
+     * Backward loop cursor shared by _search and _openDomain. It starts at size - 1 and is decremented
      * once per pass.
      */
     private double list_number = 0d;
@@ -145,7 +145,7 @@ public class Ccc9Activity extends AppCompatActivity {
     private SharedPreferences historyPrefs;
 
     private AlertDialog.Builder rechargeDeleteDialog;
-    private AlertDialog.Builder Dialog;
+    private AlertDialog.Builder sortDialog;
     private AlertDialog.Builder confirmDeleteDialog;
     private AlertDialog.Builder historyDeleteDialog;
 
@@ -201,7 +201,7 @@ public class Ccc9Activity extends AppCompatActivity {
         bright = getSharedPreferences("bright", Activity.MODE_PRIVATE);
         searchPrefs = getSharedPreferences("gl", Activity.MODE_PRIVATE);
         rechargeDeleteDialog = new AlertDialog.Builder(this);
-        Dialog = new AlertDialog.Builder(this);
+        sortDialog = new AlertDialog.Builder(this);
         confirmDeleteDialog = new AlertDialog.Builder(this);
         historyPrefs = getSharedPreferences("history", Activity.MODE_PRIVATE);
         historyDeleteDialog = new AlertDialog.Builder(this);
@@ -211,10 +211,10 @@ public class Ccc9Activity extends AppCompatActivity {
             public void onClick(View v) {
                 // In search mode the first tap only leaves search. Otherwise it leaves the screen
                 // through the interstitial path.
-                if (November) {
-                    _rs();
+                if (searchMode) {
+                    _leaveSearch();
                 } else {
-                    _td();
+                    _finishWithAd();
                 }
             }
         });
@@ -234,12 +234,12 @@ public class Ccc9Activity extends AppCompatActivity {
                         // changing its case label too.
                         switch (item.getTitle().toString()) {
                             case "Search":
-                                if (November) {
-                                    November = false;
+                                if (searchMode) {
+                                    searchMode = false;
                                     linear570.setVisibility(View.VISIBLE);
                                     linear571.setVisibility(View.GONE);
                                 } else {
-                                    November = true;
+                                    searchMode = true;
                                     linear570.setVisibility(View.GONE);
                                     linear571.setVisibility(View.VISIBLE);
                                     // Runs 50 ms later so focus and the soft keyboard are
@@ -267,10 +267,10 @@ public class Ccc9Activity extends AppCompatActivity {
                                 }
                                 return true;
                             case "Delete All":
-                                _rf();
+                                _deleteAllSites();
                                 return true;
                             case "Sort Oder":
-                                _as();
+                                _sortDialog();
                                 return true;
                         }
                         return false;
@@ -283,8 +283,8 @@ public class Ccc9Activity extends AppCompatActivity {
         imageview4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (November) {
-                    _rs();
+                if (searchMode) {
+                    _leaveSearch();
                 }
             }
         });
@@ -336,20 +336,20 @@ public class Ccc9Activity extends AppCompatActivity {
         imageview230.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                _wA();
+                _closeDomain();
             }
         });
     }
 
     private void initializeLogic() {
         // Status and navigation bars are coloured before the rest of the setup.
-        _ytf();
+        _whiteSystemBars();
         _radius_to(linear4, 0d, 1d, "#FFFFFF");
         _radius_to(linear4a, 0d, 1d, "#FFFFFF");
         AudienceNetworkAds.initialize(this);
         // The bookmark grid is filled before the "Bookmark" flag is reset below. The first adapter
         // reads the flag only when rows are drawn, so it still uses the reset value.
-        _re();
+        _loadSites();
         // Every launch starts with the grid in stored order ("Oldest First"), whatever sort was
         // chosen last time, so the sort dialog marks Oldest First (defaultSortIndex stays 0) until
         // a choice is made.
@@ -362,7 +362,7 @@ public class Ccc9Activity extends AppCompatActivity {
         }
         bright.edit().putString("very", "").commit();
         // Each call adds another banner view to the container, so it is called once here.
-        _add();
+        _loadBanner();
         _history();
         _font(textview1);
         _font(edittext1);
@@ -375,7 +375,7 @@ public class Ccc9Activity extends AppCompatActivity {
         // A non-empty "kolk" asks this screen to open straight into the history view, filtered by
         // the stored domain.
         if (bright.getString("kolk", "").length() > 0) {
-            _gg(bright.getString("kolk", ""), bright.getString("kolk1", ""));
+            _openDomain(bright.getString("kolk", ""), bright.getString("kolk1", ""));
         }
         ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
@@ -392,15 +392,15 @@ public class Ccc9Activity extends AppCompatActivity {
         // then an open history view ("very" set), then search mode, and otherwise leaving the
         // screen.
         if (bright.getString("kolk", "").length() > 0) {
-            _td();
+            _finishWithAd();
             bright.edit().putString("kolk", "").commit();
             bright.edit().putString("kolk1", "").commit();
         } else if (bright.getString("very", "").length() > 0) {
-            _wA();
-        } else if (November) {
-            _rs();
+            _closeDomain();
+        } else if (searchMode) {
+            _leaveSearch();
         } else {
-            _td();
+            _finishWithAd();
         }
     }
 
@@ -408,9 +408,9 @@ public class Ccc9Activity extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         // A non-empty "search" means a row was opened with "New Tube" or a tap, so this screen
-        // leaves through _td on return.
+        // leaves through _finishWithAd on return.
         if (searchPrefs.getString("search", "").length() > 0) {
-            _td();
+            _finishWithAd();
         }
     }
 
@@ -424,11 +424,7 @@ public class Ccc9Activity extends AppCompatActivity {
         adView.destroy();
     }
 
-    // -------------------------------------------------------------------
-    // Facebook interstitial: loads an ad, shows it once loaded, and finishes
-    // -------------------------------------------------------------------
-
-    public void _td() {
+    public void _finishWithAd() {
         // Builds a new interstitial on each call. It shows itself from onAdLoaded whenever loading
         // completes.
         InterstitialAd interstitialAd = new InterstitialAd(this, "1758335448224233_1758923891498722");
@@ -463,16 +459,12 @@ public class Ccc9Activity extends AppCompatActivity {
         };
         interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(interstitialAdListener).build());
         // finish() does not wait for the ad. It runs right after loadAd is requested and does not
-        // return from the caller, so the code that follows a _td() call still runs.
+        // return from the caller, so the code that follows a _finishWithAd() call still runs.
         Ccc9Activity.this.finish();
         Ccc9Activity.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
     }
 
-    // -------------------------------------------------------------------
-    // Window / colors
-    // -------------------------------------------------------------------
-
-    public void _ytf() {
+    public void _whiteSystemBars() {
         skip = "#FFFFFF";
         Window window = Ccc9Activity.this.getWindow();
         window.setStatusBarColor(Color.parseColor(skip));
@@ -483,12 +475,8 @@ public class Ccc9Activity extends AppCompatActivity {
         window.setNavigationBarColor(Color.parseColor(skip));
     }
 
-    // -------------------------------------------------------------------
-    // Recharge (bookmarks) logic
-    // -------------------------------------------------------------------
-
-    public void _re() {
-        // With no saved string the current list and adapter are left as they are. _c still updates
+    public void _loadSites() {
+        // With no saved string the current list and adapter are left as they are. _siteVisibility still updates
         // the empty view.
         if (!downloads1.getString("recharge", "").equals("")) {
             // Gson rebuilds a new list from JSON, so earlier references to the old list do not see
@@ -497,15 +485,15 @@ public class Ccc9Activity extends AppCompatActivity {
             }.getType());
             gridview1.setAdapter(new Gridview1Adapter(recharge));
         }
-        _c();
+        _siteVisibility();
     }
 
     public void _font(TextView _view) {
         // A new Typeface is loaded from assets on each call, including once per grid row bind.
-        _view.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/productsans.ttf"), 0);
+        _view.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/productsans.ttf"), Typeface.NORMAL);
     }
 
-    public void _sx2(View view, double _radius, double _elevation, String _color, boolean _ripple) {
+    public void _roundedBackground(View view, double _radius, double _elevation, String _color, boolean _ripple) {
         if (_ripple) {
             GradientDrawable _rippleDrawable = new GradientDrawable();
             _rippleDrawable.setColor(Color.parseColor(_color));
@@ -527,7 +515,7 @@ public class Ccc9Activity extends AppCompatActivity {
         }
     }
 
-    public void _rf() {
+    public void _deleteAllSites() {
         confirmDeleteDialog.setIcon(R.drawable.ic_delete_black);
         confirmDeleteDialog.setTitle("Delete All");
         confirmDeleteDialog.setMessage("Are You Sure You Want To Delete All ?");
@@ -535,10 +523,10 @@ public class Ccc9Activity extends AppCompatActivity {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 recharge.clear();
-                // The emptied list is saved as "[]" rather than removed. _re then loads it, finds
+                // The emptied list is saved as "[]" rather than removed. _loadSites then loads it, finds
                 // zero entries and shows the empty view.
                 downloads1.edit().putString("recharge", new Gson().toJson(recharge)).commit();
-                _re();
+                _loadSites();
                 _tost("Delete Successfully ", "#4CAF50", "#000000");
             }
         });
@@ -550,19 +538,19 @@ public class Ccc9Activity extends AppCompatActivity {
         confirmDeleteDialog.create().show();
     }
 
-    public void _hde(double _index) {
+    public void _deleteSite(double _index) {
         // _index must be a data index into recharge, not a grid position, while the reversed order
         // is on.
         HashMap<String, Object> _entry = recharge.get((int) _index);
         // While a query is typed recharge holds only the matches, so the entry is removed from
         // the full saved list.
-        _re();
+        _loadSites();
         recharge.remove(_entry);
         downloads1.edit().putString("recharge", new Gson().toJson(recharge)).commit();
-        _re();
+        _loadSites();
     }
 
-    public void _c() {
+    public void _siteVisibility() {
         // With entries, gridview1 keeps whatever visibility it already had. The empty view and the
         // menu icon follow the list size.
         if (recharge.size() > 0) {
@@ -584,9 +572,9 @@ public class Ccc9Activity extends AppCompatActivity {
     public void _tost(String s, String color, String text_color) {
         LayoutInflater msg = getLayoutInflater();
         View customView = msg.inflate(R.layout.custom2, null);
-        TextView textView = (TextView) customView.findViewById(R.id.textview9);
+        TextView textView = customView.findViewById(R.id.textview9);
         textView.setText(s);
-        LinearLayout toast = (LinearLayout) customView.findViewById(R.id.linear9);
+        LinearLayout toast = customView.findViewById(R.id.linear9);
         GradientDrawable gd = new GradientDrawable();
         gd.setColor(Color.parseColor(color));
         // 30 is in pixels, so the visible rounding depends on screen density.
@@ -634,7 +622,7 @@ public class Ccc9Activity extends AppCompatActivity {
         this.Items.add("Newest First");
     }
 
-    public void _ghv() {
+    public void _loadSortIndex() {
         // Maps the stored choice to a dialog row: "Google" is 0 and "Bing" is 1. Any other value
         // leaves the index unchanged.
         if (this.downloads1.getString("kolkata", "").equals("Google")) {
@@ -644,43 +632,43 @@ public class Ccc9Activity extends AppCompatActivity {
         }
     }
 
-    public void _as() {
+    public void _sortDialog() {
         // The shared builder is reconfigured on each call. setSingleChoiceItems replaces the
         // previous items each time.
-        Dialog.setTitle("Select Oder");
-        _SingleChoiceDialog(Dialog, Items);
-        Dialog.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
+        sortDialog.setTitle("Select Oder");
+        _SingleChoiceDialog(sortDialog, Items);
+        sortDialog.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 // Row 0 clears "Bookmark" so adapters use stored order. Row 1 sets it non-empty so
-                // Gridview1Adapter reads entries back to front. _re then rebinds the grid.
+                // Gridview1Adapter reads entries back to front. _loadSites then rebinds the grid.
                 if (SelectedPosition == 0d) {
                     downloads1.edit().putString("kolkata", "Google").commit();
-                    _ghv();
+                    _loadSortIndex();
                     bright.edit().putString("Bookmark", "").commit();
-                    _re();
+                    _loadSites();
                 } else if (SelectedPosition == 1d) {
                     downloads1.edit().putString("kolkata", "Bing").commit();
-                    _ghv();
+                    _loadSortIndex();
                     bright.edit().putString("Bookmark", "ufd").commit();
-                    _re();
+                    _loadSites();
                 }
             }
         });
-        Dialog.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
+        sortDialog.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
             }
         });
-        Dialog.create().show();
+        sortDialog.create().show();
     }
 
     /**
      * Leaves search mode. The final setText("") reloads the full bookmark list through the text
      * watcher.
      */
-    public void _rs() {
-        November = false;
+    public void _leaveSearch() {
+        searchMode = false;
         edittext1.setEnabled(false);
         edittext1.setEnabled(true);
         linear570.setVisibility(View.VISIBLE);
@@ -736,15 +724,15 @@ public class Ccc9Activity extends AppCompatActivity {
 
     public void _history() {
         if (!historyPrefs.getString("history", "").equals("")) {
-            // As with _re, an empty saved string leaves the current history list in place.
+            // As with _loadSites, an empty saved string leaves the current history list in place.
             history = new Gson().fromJson(historyPrefs.getString("history", ""), new TypeToken<ArrayList<HashMap<String, Object>>>() {
             }.getType());
             gridview2.setAdapter(new Gridview2Adapter(history));
         }
-        _c1();
+        _visitVisibility();
     }
 
-    public void _c1() {
+    public void _visitVisibility() {
         if (history.size() > 0) {
             historyEmptyView.setVisibility(View.GONE);
             gridview2.setVisibility(View.VISIBLE);
@@ -756,9 +744,9 @@ public class Ccc9Activity extends AppCompatActivity {
 
     /**
      * Switches to the history view (linear6) for one domain. "very" records that this view is open
-     * so Back returns via _wA.
+     * so Back returns via _closeDomain.
      */
-    public void _gg(String _domain, String _title) {
+    public void _openDomain(String _domain, String _title) {
         bright.edit().putString("very", _domain).commit();
         textview2.setText(_domain);
         linear6.setVisibility(View.VISIBLE);
@@ -789,16 +777,16 @@ public class Ccc9Activity extends AppCompatActivity {
             historyEmptyView.setVisibility(View.VISIBLE);
         }
         // Opening the history view also leaves search mode.
-        if (November) {
-            _rs();
+        if (searchMode) {
+            _leaveSearch();
         }
     }
 
-    public void _wA() {
+    public void _closeDomain() {
         // When the view was opened by a "kolk" request, closing it leaves the screen. Otherwise it
         // returns to the main list.
         if (bright.getString("kolk", "").length() > 0) {
-            _td();
+            _finishWithAd();
             bright.edit().putString("kolk", "").commit();
             bright.edit().putString("kolk1", "").commit();
         } else {
@@ -811,15 +799,15 @@ public class Ccc9Activity extends AppCompatActivity {
     public void _start() {
     }
 
-    public void _delete(double _index) {
+    public void _deleteVisit(double _index) {
         // _index is a data index. Callers convert the grid position first, since Gridview2Adapter
         // shows entries newest first.
         history.remove((int) (_index));
         historyPrefs.edit().putString("history", new Gson().toJson(history)).commit();
-        _gg(bright.getString("very", ""), "");
+        _openDomain(bright.getString("very", ""), "");
     }
 
-    public void _add() {
+    public void _loadBanner() {
         // Banner of fixed 50 dp height, added to adContainer on each call.
         adView = new com.facebook.ads.AdView(this, "1758335448224233_1758337751557336", AdSize.BANNER_HEIGHT_50);
         adContainer = findViewById(R.id.ad2);
@@ -887,10 +875,6 @@ public class Ccc9Activity extends AppCompatActivity {
     private InterstitialAd interstitialAd;
     private InterstitialAd Int1;
 
-    // -------------------------------------------------------------------
-    // Inner adapters
-    // -------------------------------------------------------------------
-
     public class Gridview1Adapter extends BaseAdapter {
 
         ArrayList<HashMap<String, Object>> _data;
@@ -937,10 +921,10 @@ public class Ccc9Activity extends AppCompatActivity {
             linear7.setVisibility(View.GONE);
             textview2.setTextSize(12f);
             _shapeRadius(textview2, "#425B7C", 5);
-            _sx2(linear6, 20, 1d, "#FFFFFF", true);
+            _roundedBackground(linear6, 20, 1d, "#FFFFFF", true);
             if (bright.getString("Bookmark", "").length() > 0) {
-                if (_data.get((int) (_data.size() - 1) - _position).containsKey("domain")) {
-                    domainText = _data.get((int) (_data.size() - 1) - _position).get("domain").toString();
+                if (_data.get(_data.size() - 1 - _position).containsKey("domain")) {
+                    domainText = _data.get(_data.size() - 1 - _position).get("domain").toString();
                     // Entries whose domain contains "Home", or that have no domain, are hidden
                     // instead of removed, so the grid count still includes them.
                     if (domainText.contains("Home")) {
@@ -966,10 +950,10 @@ public class Ccc9Activity extends AppCompatActivity {
                 }
             }
             if (bright.getString("Bookmark", "").length() > 0) {
-                if (_data.get((int) (_data.size() - 1) - _position).containsKey("image")) {
+                if (_data.get(_data.size() - 1 - _position).containsKey("image")) {
                     // The icon is fetched from Google's favicon service at 64 px, using the
                     // entry's "image" value as the page address.
-                    Glide.with(getApplicationContext()).load(Uri.parse("https://www.google.com/s2/favicons?sz=64&domain_url=".concat(_data.get((int) (_data.size() - 1) - _position).get("image").toString()))).into(imageview1);
+                    Glide.with(getApplicationContext()).load(Uri.parse("https://www.google.com/s2/favicons?sz=64&domain_url=".concat(_data.get(_data.size() - 1 - _position).get("image").toString()))).into(imageview1);
                 } else {
                     imageview1.setImageResource(R.drawable.ic_restore_black);
                 }
@@ -982,9 +966,9 @@ public class Ccc9Activity extends AppCompatActivity {
             }
             textview2.setVisibility(View.VISIBLE);
             if (bright.getString("Bookmark", "").length() > 0) {
-                if (_data.get((int) (_data.size() - 1) - _position).containsKey("titles")) {
+                if (_data.get(_data.size() - 1 - _position).containsKey("titles")) {
                     // "titles" holds the visit count shown as "Visit - N Times ".
-                    textview2.setText("Visit - ".concat(_data.get((int) (_data.size() - 1) - _position).get("titles").toString().concat(" Times ")));
+                    textview2.setText("Visit - ".concat(_data.get(_data.size() - 1 - _position).get("titles").toString().concat(" Times ")));
                 } else {
                     textview2.setVisibility(View.GONE);
                 }
@@ -1001,9 +985,9 @@ public class Ccc9Activity extends AppCompatActivity {
                     if (bright.getString("Bookmark", "").length() > 0) {
                         // Both "domain" and "titles" must be present, or toString() throws on the
                         // missing key.
-                        _gg(_data.get((int) (_data.size() - 1) - _position).get("domain").toString(), _data.get((int) (_data.size() - 1) - _position).get("titles").toString());
+                        _openDomain(_data.get(_data.size() - 1 - _position).get("domain").toString(), _data.get(_data.size() - 1 - _position).get("titles").toString());
                     } else {
-                        _gg(_data.get(_position).get("domain").toString(), _data.get(_position).get("titles").toString());
+                        _openDomain(_data.get(_position).get("domain").toString(), _data.get(_position).get("titles").toString());
                     }
                 }
             });
@@ -1022,15 +1006,15 @@ public class Ccc9Activity extends AppCompatActivity {
                             switch (_item.getTitle().toString()) {
                                 case "New Tube":
                                     if (bright.getString("Bookmark", "").length() > 0) {
-                                        // "search" is committed before _td() so onResume and the
+                                        // "search" is committed before _finishWithAd() so onResume and the
                                         // next screen can read it. "sunno" = "bv" is written
                                         // afterwards, since finish() does not stop this handler.
-                                        searchPrefs.edit().putString("search", _data.get((int) (_data.size() - 1) - _position).get("url").toString()).commit();
-                                        _td();
+                                        searchPrefs.edit().putString("search", _data.get(_data.size() - 1 - _position).get("url").toString()).commit();
+                                        _finishWithAd();
                                         searchPrefs.edit().putString("sunno", "bv").commit();
                                     } else {
                                         searchPrefs.edit().putString("search", _data.get(_position).get("url").toString()).commit();
-                                        _td();
+                                        _finishWithAd();
                                         searchPrefs.edit().putString("sunno", "bv").commit();
                                     }
                                     return true;
@@ -1044,9 +1028,9 @@ public class Ccc9Activity extends AppCompatActivity {
                                             if (bright.getString("Bookmark", "").length() > 0) {
                                                 // Converts the row to a data index the same way as
                                                 // the binding above before deleting.
-                                                _hde(_data.size() - 1 - _position);
+                                                _deleteSite(_data.size() - 1 - _position);
                                             } else {
-                                                _hde(_position);
+                                                _deleteSite(_position);
                                             }
                                             _tost("Delete Successfully ", "#4CAF50", "#000000");
                                         }
@@ -1061,7 +1045,7 @@ public class Ccc9Activity extends AppCompatActivity {
                                 case "Share":
                                     if (bright.getString("Bookmark", "").length() > 0) {
                                         // The same index mapping applies to Share and Copy Url.
-                                        shares = _data.get((int) (_data.size() - 1) - _position).get("url").toString();
+                                        shares = _data.get(_data.size() - 1 - _position).get("url").toString();
                                     } else {
                                         shares = _data.get(_position).get("url").toString();
                                     }
@@ -1072,7 +1056,7 @@ public class Ccc9Activity extends AppCompatActivity {
                                     return true;
                                 case "Copy Url":
                                     if (bright.getString("Bookmark", "").length() > 0) {
-                                        copyUrl = _data.get((int) (_data.size() - 1) - _position).get("url").toString();
+                                        copyUrl = _data.get(_data.size() - 1 - _position).get("url").toString();
                                     } else {
                                         copyUrl = _data.get(_position).get("url").toString();
                                     }
@@ -1142,40 +1126,40 @@ public class Ccc9Activity extends AppCompatActivity {
             _font(textview2);
             _font(textview3);
             _shapeRadius(textview3, "#425B7C", 5);
-            _sx2(linear6, 20, 1d, "#FFFFFF", true);
+            _roundedBackground(linear6, 20, 1d, "#FFFFFF", true);
             textview2.setTextColor(Color.parseColor("#2196F3"));
             // Rows missing "url" or "title" are hidden but still counted by getCount.
             linear6.setVisibility(View.VISIBLE);
-            if (_data.get((int) (_data.size() - 1) - _position).containsKey("url")) {
-                textview2.setText(_data.get((int) (_data.size() - 1) - _position).get("url").toString());
+            if (_data.get(_data.size() - 1 - _position).containsKey("url")) {
+                textview2.setText(_data.get(_data.size() - 1 - _position).get("url").toString());
             } else {
                 linear6.setVisibility(View.GONE);
             }
-            if (_data.get((int) (_data.size() - 1) - _position).containsKey("title")) {
-                textview1.setText(_data.get((int) (_data.size() - 1) - _position).get("title").toString());
+            if (_data.get(_data.size() - 1 - _position).containsKey("title")) {
+                textview1.setText(_data.get(_data.size() - 1 - _position).get("title").toString());
             } else {
                 linear6.setVisibility(View.GONE);
             }
-            if (_data.get((int) (_data.size() - 1) - _position).containsKey("timeline")) {
+            if (_data.get(_data.size() - 1 - _position).containsKey("timeline")) {
                 calendar = Calendar.getInstance();
                 // "time" must have been stored with the same pattern and default locale. An equal
                 // string means today, and the row then shows "Today - " plus "timer". "timeline"
                 // only gates this block; "time" and "timer" must also exist.
-                if (_data.get((int) (_data.size() - 1) - _position).get("time").toString().equals(new SimpleDateFormat("E, dd MMM yyyy").format(calendar.getTime()))) {
-                    textview3.setText("Today - ".concat(_data.get((int) (_data.size() - 1) - _position).get("timer").toString()));
+                if (_data.get(_data.size() - 1 - _position).get("time").toString().equals(new SimpleDateFormat("E, dd MMM yyyy").format(calendar.getTime()))) {
+                    textview3.setText("Today - ".concat(_data.get(_data.size() - 1 - _position).get("timer").toString()));
                 } else {
-                    textview3.setText(_data.get((int) (_data.size() - 1) - _position).get("time").toString());
+                    textview3.setText(_data.get(_data.size() - 1 - _position).get("time").toString());
                 }
             }
             // "domain" is required on every history entry, or toString() throws during binding.
-            Glide.with(getApplicationContext()).load(Uri.parse("https://www.google.com/s2/favicons?sz=64&domain_url=".concat(_data.get((int) (_data.size() - 1) - _position).get("domain").toString()))).into(imageview1);
+            Glide.with(getApplicationContext()).load(Uri.parse("https://www.google.com/s2/favicons?sz=64&domain_url=".concat(_data.get(_data.size() - 1 - _position).get("domain").toString()))).into(imageview1);
             linear6.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View _view) {
                     // A tap clears "sunno", while long-press "New Tube" sets it to "bv". That
                     // value is the only difference between the two.
-                    searchPrefs.edit().putString("search", _data.get((int) (_data.size() - 1) - _position).get("url").toString()).commit();
-                    _td();
+                    searchPrefs.edit().putString("search", _data.get(_data.size() - 1 - _position).get("url").toString()).commit();
+                    _finishWithAd();
                     searchPrefs.edit().putString("sunno", "").commit();
                 }
             });
@@ -1193,8 +1177,8 @@ public class Ccc9Activity extends AppCompatActivity {
                         public boolean onMenuItemClick(MenuItem _item) {
                             switch (_item.getTitle().toString()) {
                                 case "New Tube":
-                                    searchPrefs.edit().putString("search", _data.get((int) (_data.size() - 1) - _position).get("url").toString()).commit();
-                                    _td();
+                                    searchPrefs.edit().putString("search", _data.get(_data.size() - 1 - _position).get("url").toString()).commit();
+                                    _finishWithAd();
                                     searchPrefs.edit().putString("sunno", "bv").commit();
                                     return true;
                                 case "Delete":
@@ -1207,7 +1191,7 @@ public class Ccc9Activity extends AppCompatActivity {
                                             _history();
                                             // The shown entry (size - 1 - position in this domain's
                                             // list) is looked up in the full list reloaded above.
-                                            _delete(history.indexOf(_data.get((int) (_data.size() - 1 - _position))));
+                                            _deleteVisit(history.indexOf(_data.get(_data.size() - 1 - _position)));
                                             _tost("Delete Successfully ", "#4CAF50", "#000000");
                                         }
                                     });
@@ -1219,14 +1203,14 @@ public class Ccc9Activity extends AppCompatActivity {
                                     historyDeleteDialog.create().show();
                                     return true;
                                 case "Share":
-                                    shares = _data.get((int) (_data.size() - 1) - _position).get("url").toString();
+                                    shares = _data.get(_data.size() - 1 - _position).get("url").toString();
                                     Intent shareIntent = new Intent(Intent.ACTION_SEND);
                                     shareIntent.setType("text/plain");
                                     shareIntent.putExtra(Intent.EXTRA_TEXT, shares);
                                     startActivity(Intent.createChooser(shareIntent, "shares using"));
                                     return true;
                                 case "Copy Url":
-                                    copyUrl = _data.get((int) (_data.size() - 1) - _position).get("url").toString();
+                                    copyUrl = _data.get(_data.size() - 1 - _position).get("url").toString();
                                     ClipboardManager clipboard = (ClipboardManager) Ccc9Activity.this.getSystemService(Context.CLIPBOARD_SERVICE);
                                     ClipData clip = ClipData.newPlainText("clipboard", copyUrl);
                                     clipboard.setPrimaryClip(clip);
