@@ -89,46 +89,46 @@ public class HistoryActivity extends AppCompatActivity {
 	private Timer _timer = new Timer();
 	
 	private String shares = "";
-	private boolean hh = false;
+	private boolean historyScrolledDown = false;
 	private String ic = "";
 	private String ese = "";
 	private String name = "";
-	private String mami = "";
+	private String typedUrl = "";
 	private HashMap<String, Object> dfg = new HashMap<>();
 	private String skip = "";
-	private HashMap<String, Object> fa = new HashMap<>();
-	private String sending = "";
-	private String sending1 = "";
-	private String sending3 = "";
+	private HashMap<String, Object> bookmarkEntry = new HashMap<>();
+	private String oldNote = "";
+	private String oldTitle = "";
+	private String oldImage = "";
 	private double note = 0;
 	private HashMap<String, Object> bf = new HashMap<>();
 	private String url = "";
 	private String domain = "";
-	private boolean November = false;
+	private boolean searchMode = false;
 	private String clipdata = "";
 	private String edittext_string = "";
 	private double list_number = 0;
 	private double list_number2 = 0;
-	private boolean ipm = false;
+	private boolean bookmarksScrolledDown = false;
 	private String ur = "";
 	private String da = "";
 	private String daq = "";
-	private double tdp = 0;
-	private String history9 = "";
-	private String history0 = "";
+	private double topIndex = 0;
+	private String importPath = "";
+	private String importJson = "";
 	private String title = "";
 	private String ui = "";
 	private String ipl = "";
 	private String asa = "";
 	private String sd = "";
-	private double rrr = 0;
+	private double defaultSortIndex = 0;
 	private double SelectedPosition = 0;
 	private double vgg = 0;
 	private String nn = "";
 	private String interstitialsadsunit = "";
-	private HashMap<String, Object> aa = new HashMap<>();
+	private HashMap<String, Object> brightBookmarkEntry = new HashMap<>();
 	private double nummark = 0;
-	private boolean bh = false;
+	private boolean alreadyBookmarked = false;
 	private String update = "";
 	private String moo = "";
 	
@@ -142,7 +142,7 @@ public class HistoryActivity extends AppCompatActivity {
 	private ArrayList<HashMap<String, Object>> to = new ArrayList<>();
 	private ArrayList<HashMap<String, Object>> Kolkata = new ArrayList<>();
 	private ArrayList<String> Items = new ArrayList<>();
-	private ArrayList<HashMap<String, Object>> mp = new ArrayList<>();
+	private ArrayList<HashMap<String, Object>> brightBookmarkList = new ArrayList<>();
 	
 	private LinearLayout linear1;
 	private LinearLayout ad2;
@@ -198,19 +198,19 @@ public class HistoryActivity extends AppCompatActivity {
 	private TextView textview209;
 	
 	private SharedPreferences sp;
-	private AlertDialog.Builder zp;
+	private AlertDialog.Builder deleteDialog;
 	private SharedPreferences sharedPref;
 	private SharedPreferences gl;
-	private AlertDialog.Builder m;
+	private AlertDialog.Builder deleteAllDialog;
 	private SharedPreferences ug;
-	private AlertDialog.Builder jj;
+	private AlertDialog.Builder offlineDeleteDialog;
 	private SharedPreferences pathology;
 	private SharedPreferences bright;
 	private Intent his = new Intent(Intent.ACTION_GET_CONTENT);
 	private Intent book = new Intent(Intent.ACTION_GET_CONTENT);
-	private AlertDialog.Builder j;
-	private AlertDialog.Builder n;
-	private AlertDialog.Builder Dialog;
+	private AlertDialog.Builder importHistoryDialog;
+	private AlertDialog.Builder importBookmarkDialog;
+	private AlertDialog.Builder sortDialog;
 	private SharedPreferences xx;
 	
 	private TimerTask g;
@@ -306,27 +306,27 @@ public class HistoryActivity extends AppCompatActivity {
 		imageview211 = findViewById(R.id.imageview211);
 		textview209 = findViewById(R.id.textview209);
 		sp = getSharedPreferences("history", Activity.MODE_PRIVATE);
-		zp = new AlertDialog.Builder(this);
+		deleteDialog = new AlertDialog.Builder(this);
 		sharedPref = getSharedPreferences("data", Activity.MODE_PRIVATE);
 		gl = getSharedPreferences("gl", Activity.MODE_PRIVATE);
-		m = new AlertDialog.Builder(this);
+		deleteAllDialog = new AlertDialog.Builder(this);
 		ug = getSharedPreferences("ug", Activity.MODE_PRIVATE);
-		jj = new AlertDialog.Builder(this);
+		offlineDeleteDialog = new AlertDialog.Builder(this);
 		pathology = getSharedPreferences("pathology", Activity.MODE_PRIVATE);
 		bright = getSharedPreferences("bright", Activity.MODE_PRIVATE);
 		his.setType("*/*");
 		his.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);
 		book.setType("*/*");
 		book.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);
-		j = new AlertDialog.Builder(this);
-		n = new AlertDialog.Builder(this);
-		Dialog = new AlertDialog.Builder(this);
+		importHistoryDialog = new AlertDialog.Builder(this);
+		importBookmarkDialog = new AlertDialog.Builder(this);
+		sortDialog = new AlertDialog.Builder(this);
 		xx = getSharedPreferences("xx", Activity.MODE_PRIVATE);
 		
 		imageview229.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				_td();
+				_finishWithAd();
 			}
 		});
 		
@@ -336,41 +336,41 @@ public class HistoryActivity extends AppCompatActivity {
 				// The import button opens the picker for the current page only; on the "Download"
 				// page it does nothing.
 				if (sp.getString("history's", "history").equals("history")) {
-					j.setIcon(R.drawable.impor);
-					j.setTitle("Import History");
-					j.setMessage("Note - History Import Only Lite Browser Mini history file ");
-					j.setPositiveButton("Open ", new DialogInterface.OnClickListener() {
+					importHistoryDialog.setIcon(R.drawable.impor);
+					importHistoryDialog.setTitle("Import History");
+					importHistoryDialog.setMessage("Note - History Import Only Lite Browser Mini history file ");
+					importHistoryDialog.setPositiveButton("Open ", new DialogInterface.OnClickListener() {
 						@Override
 						public void onClick(DialogInterface _dialog, int _which) {
 							startActivityForResult(his, REQ_CD_HIS);
 						}
 					});
-					j.setNegativeButton("NO", new DialogInterface.OnClickListener() {
+					importHistoryDialog.setNegativeButton("NO", new DialogInterface.OnClickListener() {
 						@Override
 						public void onClick(DialogInterface _dialog, int _which) {
 							
 						}
 					});
-					j.create().show();
+					importHistoryDialog.create().show();
 				}
 				else {
 					if (sp.getString("history's", "").equals("Bookmark")) {
-						n.setIcon(R.drawable.impor);
-						n.setTitle("Import Bookmark ");
-						n.setMessage("Note - Bookmark Import Only Lite Browser Mini bookmark file ");
-						n.setPositiveButton("Open ", new DialogInterface.OnClickListener() {
+						importBookmarkDialog.setIcon(R.drawable.impor);
+						importBookmarkDialog.setTitle("Import Bookmark ");
+						importBookmarkDialog.setMessage("Note - Bookmark Import Only Lite Browser Mini bookmark file ");
+						importBookmarkDialog.setPositiveButton("Open ", new DialogInterface.OnClickListener() {
 							@Override
 							public void onClick(DialogInterface _dialog, int _which) {
 								startActivityForResult(book, REQ_CD_BOOK);
 							}
 						});
-						n.setNegativeButton("NO", new DialogInterface.OnClickListener() {
+						importBookmarkDialog.setNegativeButton("NO", new DialogInterface.OnClickListener() {
 							@Override
 							public void onClick(DialogInterface _dialog, int _which) {
 								
 							}
 						});
-						n.create().show();
+						importBookmarkDialog.create().show();
 					}
 				}
 			}
@@ -379,15 +379,15 @@ public class HistoryActivity extends AppCompatActivity {
 		imageview1.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				// November is true while the search bar (linear5) is shown. Entering search sets
-				// "shobdo", so the repeating task in _yf hides textview9.
-				if (November) {
-					November = false;
+				// searchMode is true while the search bar (linear5) is shown. Entering search sets
+				// "shobdo", so the repeating task in _dateLabel hides textview9.
+				if (searchMode) {
+					searchMode = false;
 					linear2.setVisibility(View.VISIBLE);
 					linear5.setVisibility(View.GONE);
 				}
 				else {
-					November = true;
+					searchMode = true;
 					linear5.setVisibility(View.VISIBLE);
 					linear2.setVisibility(View.GONE);
 					linear570.setVisibility(View.GONE);
@@ -419,7 +419,7 @@ public class HistoryActivity extends AppCompatActivity {
 		imageview4.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				_rs();
+				_leaveSearch();
 			}
 		});
 		
@@ -645,7 +645,7 @@ public class HistoryActivity extends AppCompatActivity {
 			
 			@Override
 			public void onScroll(AbsListView _param1, int _param2, int _param3, int _param4) {
-				// Stores the first visible row as plain integer text. _yf parses it back with
+				// Stores the first visible row as plain integer text. _dateLabel parses it back with
 				// Double.parseDouble, so this view must hold only a number.
 				textview243.setText(String.valueOf((long)(_param2)));
 			}
@@ -684,26 +684,26 @@ public class HistoryActivity extends AppCompatActivity {
 								return true;
 							}
 							case "Delete All":{
-								_rf();
+								_deleteAllHistory();
 								return true;
 							}
 							case "Import History":{
-								j.setIcon(R.drawable.impor);
-								j.setTitle("Import History");
-								j.setMessage("Note - History Import Only Lite Browser history file ");
-								j.setPositiveButton("Open ", new DialogInterface.OnClickListener() {
+								importHistoryDialog.setIcon(R.drawable.impor);
+								importHistoryDialog.setTitle("Import History");
+								importHistoryDialog.setMessage("Note - History Import Only Lite Browser history file ");
+								importHistoryDialog.setPositiveButton("Open ", new DialogInterface.OnClickListener() {
 									@Override
 									public void onClick(DialogInterface _dialog, int _which) {
 										startActivityForResult(his, REQ_CD_HIS);
 									}
 								});
-								j.setNegativeButton("NO", new DialogInterface.OnClickListener() {
+								importHistoryDialog.setNegativeButton("NO", new DialogInterface.OnClickListener() {
 									@Override
 									public void onClick(DialogInterface _dialog, int _which) {
 										
 									}
 								});
-								j.create().show();
+								importHistoryDialog.create().show();
 								return true;
 							}
 							default:return false;
@@ -717,16 +717,16 @@ public class HistoryActivity extends AppCompatActivity {
 		textview237.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				// hh tracks which end the next tap scrolls to, and the label names that direction.
-				if (hh) {
+				// historyScrolledDown tracks which end the next tap scrolls to, and the label names that direction.
+				if (historyScrolledDown) {
 					listview7.smoothScrollToPosition(0);
 					textview237.setText("Down 👇");
-					hh = false;
+					historyScrolledDown = false;
 				}
 				else {
 					listview7.smoothScrollToPosition(history.size());
 					textview237.setText("Up ☝️");
-					hh = true;
+					historyScrolledDown = true;
 				}
 			}
 		});
@@ -763,30 +763,30 @@ public class HistoryActivity extends AppCompatActivity {
 								return true;
 							}
 							case "Import Bookmark":{
-								n.setIcon(R.drawable.impor);
-								n.setTitle("Import Bookmark ");
-								n.setMessage("Note - Bookmark Import Only Lite Browser bookmark file ");
-								n.setPositiveButton("Open ", new DialogInterface.OnClickListener() {
+								importBookmarkDialog.setIcon(R.drawable.impor);
+								importBookmarkDialog.setTitle("Import Bookmark ");
+								importBookmarkDialog.setMessage("Note - Bookmark Import Only Lite Browser bookmark file ");
+								importBookmarkDialog.setPositiveButton("Open ", new DialogInterface.OnClickListener() {
 									@Override
 									public void onClick(DialogInterface _dialog, int _which) {
 										startActivityForResult(book, REQ_CD_BOOK);
 									}
 								});
-								n.setNegativeButton("NO", new DialogInterface.OnClickListener() {
+								importBookmarkDialog.setNegativeButton("NO", new DialogInterface.OnClickListener() {
 									@Override
 									public void onClick(DialogInterface _dialog, int _which) {
 										
 									}
 								});
-								n.create().show();
+								importBookmarkDialog.create().show();
 								return true;
 							}
 							case "Delete All":{
-								_all();
+								_deleteAllBookmarks();
 								return true;
 							}
 							case "Sort Oder":{
-								_as();
+								_sortDialog();
 								return true;
 							}
 							default:return false;
@@ -813,22 +813,22 @@ public class HistoryActivity extends AppCompatActivity {
 		textview240.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				if (ipm) {
+				if (bookmarksScrolledDown) {
 					listview4.smoothScrollToPosition(0);
 					textview240.setText("Down 👇");
-					ipm = false;
+					bookmarksScrolledDown = false;
 				}
 				else {
 					listview4.smoothScrollToPosition(listmap.size());
 					textview240.setText("Up ☝️");
-					ipm = true;
+					bookmarksScrolledDown = true;
 				}
 			}
 		});
 	}
 	
 	private void initializeLogic() {
-		// _ck must run before the startup task below, because that task calls
+		// _pager must run before the startup task below, because that task calls
 		// viewPager.setCurrentItem.
 		_RippleEffect("#E0E0E0", imageview1);
 		_RippleEffect("#E0E0E0", imageview2);
@@ -838,31 +838,31 @@ public class HistoryActivity extends AppCompatActivity {
 		_RippleEffect("#E0E0E0", textview237);
 		_RippleEffect("#E0E0E0", textview238);
 		_RippleEffect("#E0E0E0", textview240);
-		_sx2(imageview226, 50, 0, "#F3F6FB", true);
+		_roundedBackground(imageview226, 50, 0, "#F3F6FB", true);
 		AudienceNetworkAds.initialize(this);
-		_sx2(linear4, 0, 1, "#FFFFFF", false);
+		_roundedBackground(linear4, 0, 1, "#FFFFFF", false);
 		_history();
-		_ca();
-		_ad();
-		_y1();
-		_download();
+		_loadBookmarks();
+		_loadBanner();
+		_loadBrightBookmarks();
+		_loadOffline();
 		_font(edittext1);
 		_font(textview1);
 		pathology.edit().putString("shobdo", "").commit();
-		_ck();
-		_rr(listview4);
-		_rr(listview5);
-		_rr(listview7);
-		_ghv();
+		_pager();
+		_hideScrollBars(listview4);
+		_hideScrollBars(listview5);
+		_hideScrollBars(listview7);
+		_loadSortIndex();
 		// _SingleChoiceDialogItems appends to Items on every call, so it runs once here; a second
 		// call would list each choice twice.
 		_SingleChoiceDialogItems();
-		// On first run, stores "Google" (Oldest First) as the sort choice. _ghv above has already
-		// run, but rrr defaults to 0, which is the same choice.
+		// On first run, stores "Google" (Oldest First) as the sort choice. _loadSortIndex above has already
+		// run, but defaultSortIndex defaults to 0, which is the same choice.
 		if (bright.getString("kolkata", "").length() <= 0) {
 			bright.edit().putString("kolkata", "Google").commit();
 		}
-		_ytf();
+		_whiteSystemBars();
 		edittext1.setOnEditorActionListener(new TextView.OnEditorActionListener() { 
 			@Override 
 			public boolean onEditorAction(TextView _view, int _actionId, KeyEvent _event) {
@@ -907,7 +907,7 @@ public class HistoryActivity extends AppCompatActivity {
 						else {
 							if (sp.getString("history's", "").equals("Bookmark")) {
 								textview1.setText("Bookmark ");
-								// Changing pages fires onPageSelected in _ck, which reloads that
+								// Changing pages fires onPageSelected in _pager, which reloads that
 								// page and writes "history's" again.
 								viewPager.setCurrentItem(1);
 								if (listmap.size() > 0) {
@@ -921,7 +921,7 @@ public class HistoryActivity extends AppCompatActivity {
 								if (sp.getString("history's", "").equals("Download")) {
 									textview1.setText("Download");
 									imageview228.setVisibility(View.GONE);
-									_download();
+									_loadOffline();
 									viewPager.setCurrentItem(2);
 								}
 							}
@@ -957,17 +957,17 @@ public class HistoryActivity extends AppCompatActivity {
 				}
 				// Only the first picked file is used, even though EXTRA_ALLOW_MULTIPLE lets the
 				// user pick several.
-				history9 = _filePath.get((int)(0));
+				importPath = _filePath.get((int)(0));
 				{
-					Uri _myFileUri = Uri.parse(history9);
+					Uri _myFileUri = Uri.parse(importPath);
 					// The file is recognised by its name, and taken only when it holds a JSON
 					// array; an empty or malformed file is refused like a wrong name.
-					if (_myFileUri.getLastPathSegment().equals("Lite_Browser_Mini_history.json") && _JsonFormatter(FileUtil.readFile(history9)).startsWith("[")) {
-						history0 = _JsonFormatter(FileUtil.readFile(history9));
+					if (_myFileUri.getLastPathSegment().equals("Lite_Browser_Mini_history.json") && _JsonFormatter(FileUtil.readFile(importPath)).startsWith("[")) {
+						importJson = _JsonFormatter(FileUtil.readFile(importPath));
 						// The stored list is replaced, not merged: history present before the
 						// import is dropped.
 						history.clear();
-						history = new Gson().fromJson(history0, new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
+						history = new Gson().fromJson(importJson, new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
 						// Saved back through a plain Gson, so the stored form is compact whatever
 						// the file's layout.
 						sp.edit().putString("history", new Gson().toJson(history)).commit();
@@ -1001,19 +1001,19 @@ public class HistoryActivity extends AppCompatActivity {
 						_filePath.add(FileUtil.convertUriToFilePath(getApplicationContext(), _uri));
 					}
 				}
-				history9 = _filePath.get((int)(0));
+				importPath = _filePath.get((int)(0));
 				{
-					Uri _myFileUri = Uri.parse(history9);
+					Uri _myFileUri = Uri.parse(importPath);
 					// Same rules as the history import: exact file name holding a JSON array, first
 					// file only, stored bookmarks replaced.
-					if (_myFileUri.getLastPathSegment().equals("Lite_Browser_Mini_bookmark.json") && _JsonFormatter(FileUtil.readFile(history9)).startsWith("[")) {
-						history0 = _JsonFormatter(FileUtil.readFile(history9));
+					if (_myFileUri.getLastPathSegment().equals("Lite_Browser_Mini_bookmark.json") && _JsonFormatter(FileUtil.readFile(importPath)).startsWith("[")) {
+						importJson = _JsonFormatter(FileUtil.readFile(importPath));
 						listmap.clear();
-						listmap = new Gson().fromJson(history0, new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
+						listmap = new Gson().fromJson(importJson, new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
 						ug.edit().putString("bookmark", new Gson().toJson(listmap)).commit();
 						listview4.setAdapter(new Listview4Adapter(listmap));
 						((BaseAdapter)listview4.getAdapter()).notifyDataSetChanged();
-						_ca();
+						_loadBookmarks();
 					}
 					else {
 						_tost("Not Load Bookmark Page ", "#757575", "#000000");
@@ -1032,12 +1032,12 @@ public class HistoryActivity extends AppCompatActivity {
 	@Override
 	public void onBackPressed() {
 		// Back first leaves search mode, restoring the page and clearing the query. Only outside
-		// search does it close the screen, through _td, which also starts the interstitial load.
-		if (November) {
-			_rs();
+		// search does it close the screen, through _finishWithAd, which also starts the interstitial load.
+		if (searchMode) {
+			_leaveSearch();
 		}
 		else {
-			_td();
+			_finishWithAd();
 		}
 	}
 	@Override
@@ -1045,7 +1045,7 @@ public class HistoryActivity extends AppCompatActivity {
 		super.onResume();
 		// Bookmarks are reloaded on every resume, so the list follows whatever is stored under
 		// "bookmark" when the screen returns.
-		_ca();
+		_loadBookmarks();
 	}
 	
 	@Override
@@ -1075,21 +1075,21 @@ public class HistoryActivity extends AppCompatActivity {
 			listview7.setAdapter(new Listview7Adapter(history));
 			((BaseAdapter)listview7.getAdapter()).notifyDataSetChanged();
 		}
-		_c();
+		_historyVisibility();
 	}
 	
 	
 	/**
-	 * Visibility for the history page. A non-empty list also starts the date label task in _yf.
+	 * Visibility for the history page. A non-empty list also starts the date label task in _dateLabel.
 	 */
-	public void _c() {
+	public void _historyVisibility() {
 		if (history.size() > 0) {
 			listview7.setVisibility(View.VISIBLE);
 			imageview1.setVisibility(View.VISIBLE);
 			lp1.setVisibility(View.GONE);
 			linear570.setVisibility(View.VISIBLE);
 			textview9.setVisibility(View.VISIBLE);
-			_yf();
+			_dateLabel();
 			imageview228.setVisibility(View.GONE);
 		}
 		else {
@@ -1107,7 +1107,7 @@ public class HistoryActivity extends AppCompatActivity {
 	 * _position is an index into history as stored, not a row number; callers convert a row r to
 	 * size - 1 - r.
 	 */
-	public void _hde(final double _position) {
+	public void _deleteVisit(final double _position) {
 		history.remove((int)(_position));
 		sp.edit().putString("history", new Gson().toJson(history)).commit();
 		listview7.setAdapter(new Listview7Adapter(history));
@@ -1119,11 +1119,11 @@ public class HistoryActivity extends AppCompatActivity {
 	 * _position is an index into listmap as stored. Callers pass the row itself in stored order,
 	 * or size - 1 - row when newest-first order is on.
 	 */
-	public void _delete(final double _position) {
+	public void _deleteBookmark(final double _position) {
 		// While a search is shown listmap holds only the matches, so the entry is removed from the
 		// whole stored list.
 		HashMap<String, Object> _entry = listmap.get((int)(_position));
-		_ca();
+		_loadBookmarks();
 		listmap.remove(_entry);
 		ug.edit().putString("bookmark", new Gson().toJson(listmap)).commit();
 		listview4.setAdapter(new Listview4Adapter(listmap));
@@ -1131,13 +1131,13 @@ public class HistoryActivity extends AppCompatActivity {
 	}
 	
 	
-	public void _ca() {
+	public void _loadBookmarks() {
 		if (!ug.getString("bookmark", "").equals("")) {
 			listmap = new Gson().fromJson(ug.getString("bookmark", ""), new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
 			listview4.setAdapter(new Listview4Adapter(listmap));
 			((BaseAdapter)listview4.getAdapter()).notifyDataSetChanged();
 		}
-		_c1();
+		_bookmarkVisibility();
 	}
 	
 	
@@ -1152,14 +1152,14 @@ public class HistoryActivity extends AppCompatActivity {
 	
 	
 	/**
-	 * Delete-all for history. "shobdo" is set while the list is cleared 70 ms later, so _yf keeps
+	 * Delete-all for history. "shobdo" is set while the list is cleared 70 ms later, so _dateLabel keeps
 	 * the date label hidden, and it is reset afterwards.
 	 */
-	public void _rf() {
-		m.setIcon(R.drawable.ic_delete_black);
-		m.setTitle("Delete All");
-		m.setMessage("Are You Sure You Want To Delete All ?");
-		m.setPositiveButton("YES", new DialogInterface.OnClickListener() {
+	public void _deleteAllHistory() {
+		deleteAllDialog.setIcon(R.drawable.ic_delete_black);
+		deleteAllDialog.setTitle("Delete All");
+		deleteAllDialog.setMessage("Are You Sure You Want To Delete All ?");
+		deleteAllDialog.setPositiveButton("YES", new DialogInterface.OnClickListener() {
 			@Override
 			public void onClick(DialogInterface _dialog, int _which) {
 				pathology.edit().putString("shobdo", "jh ").commit();
@@ -1173,7 +1173,7 @@ public class HistoryActivity extends AppCompatActivity {
 								sp.edit().putString("history", new Gson().toJson(history)).commit();
 								listview7.setAdapter(new Listview7Adapter(history));
 								((BaseAdapter)listview7.getAdapter()).notifyDataSetChanged();
-								_c();
+								_historyVisibility();
 								_tost("Delete Successfully ", "#4CAF50", "#000000");
 								pathology.edit().putString("shobdo", "").commit();
 							}
@@ -1183,41 +1183,41 @@ public class HistoryActivity extends AppCompatActivity {
 				_timer.schedule(g, (int)(70));
 			}
 		});
-		m.setNegativeButton("NO", new DialogInterface.OnClickListener() {
+		deleteAllDialog.setNegativeButton("NO", new DialogInterface.OnClickListener() {
 			@Override
 			public void onClick(DialogInterface _dialog, int _which) {
 				
 			}
 		});
-		m.create().show();
+		deleteAllDialog.create().show();
 	}
 	
 	
 	/**
-	 * Delete-all for bookmarks. It stores an empty JSON array rather than removing the key, so _ca
+	 * Delete-all for bookmarks. It stores an empty JSON array rather than removing the key, so _loadBookmarks
 	 * reloads an empty list.
 	 */
-	public void _all() {
-		m.setIcon(R.drawable.ic_delete_black);
-		m.setTitle("Delete All");
-		m.setMessage("Are You Sure You Want To Delete All ?");
-		m.setPositiveButton("YES", new DialogInterface.OnClickListener() {
+	public void _deleteAllBookmarks() {
+		deleteAllDialog.setIcon(R.drawable.ic_delete_black);
+		deleteAllDialog.setTitle("Delete All");
+		deleteAllDialog.setMessage("Are You Sure You Want To Delete All ?");
+		deleteAllDialog.setPositiveButton("YES", new DialogInterface.OnClickListener() {
 			@Override
 			public void onClick(DialogInterface _dialog, int _which) {
 				listmap.clear();
 				ug.edit().putString("bookmark", new Gson().toJson(listmap)).commit();
-				_ca();
-				_c1();
+				_loadBookmarks();
+				_bookmarkVisibility();
 				_tost("Delete Successfully ", "#4CAF50", "#000000");
 			}
 		});
-		m.setNegativeButton("NO", new DialogInterface.OnClickListener() {
+		deleteAllDialog.setNegativeButton("NO", new DialogInterface.OnClickListener() {
 			@Override
 			public void onClick(DialogInterface _dialog, int _which) {
 				
 			}
 		});
-		m.create().show();
+		deleteAllDialog.create().show();
 	}
 	
 	
@@ -1225,7 +1225,7 @@ public class HistoryActivity extends AppCompatActivity {
 	 * Visibility for the bookmark page. An empty list hides the menu and scroll buttons with
 	 * INVISIBLE, so they keep their layout space.
 	 */
-	public void _c1() {
+	public void _bookmarkVisibility() {
 		if (listmap.size() > 0) {
 			imageview1.setVisibility(View.VISIBLE);
 			listview4.setVisibility(View.VISIBLE);
@@ -1250,7 +1250,7 @@ public class HistoryActivity extends AppCompatActivity {
 	 * ad is shown from onAdLoaded if it loads. The listener uses the local ad, not the field of
 	 * the same name.
 	 */
-	public void _td() {
+	public void _finishWithAd() {
 		gl.edit().putString("Sunny", "Download Manager").commit();
 		final InterstitialAd interstitialAd = new InterstitialAd(HistoryActivity.this, "YOUR_INTERSTITIAL_PLACEMENT_ID");
 		interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(new InterstitialAdListener() {
@@ -1282,7 +1282,7 @@ public class HistoryActivity extends AppCompatActivity {
 	}
 	
 	
-	public void _ytf() {
+	public void _whiteSystemBars() {
 		skip = "#FFFFFF";
 		getWindow().setStatusBarColor(Color.parseColor(skip));
 		getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
@@ -1298,11 +1298,11 @@ public class HistoryActivity extends AppCompatActivity {
 	 * Custom toast built from R.layout.custom2. Colors are "#RRGGBB" strings for Color.parseColor,
 	 * which throws IllegalArgumentException on a bad format.
 	 */
-	public void _tost(final String _toast, final String _color, final String _textcolor) {
+	public void _tost(final String _tost, final String _color, final String _textcolor) {
 		final View toast_layout = getLayoutInflater().inflate(R.layout.custom2,null);
 		TextView toast_text = (TextView)toast_layout.findViewById(R.id.textview9);
 		LinearLayout toast_bg = (LinearLayout)toast_layout.findViewById(R.id.linear9);
-		toast_text.setText(_toast);
+		toast_text.setText(_tost);
 		GradientDrawable drawable = new GradientDrawable();
 		drawable.setColor(Color.parseColor(_color));
 		drawable.setCornerRadius(30);
@@ -1319,14 +1319,14 @@ public class HistoryActivity extends AppCompatActivity {
 	 * The offline list is kept only while the cache directory under the package data dir exists.
 	 * Without it, the stored "speakers" list is emptied.
 	 */
-	public void _download() {
+	public void _loadOffline() {
 		if (FileUtil.isExistFile(FileUtil.getPackageDataDir(getApplicationContext()).concat("/cache"))) {
 			if (!ug.getString("speakers", "").equals("")) {
 				to = new Gson().fromJson(ug.getString("speakers", ""), new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
 				listview5.setAdapter(new Listview5Adapter(to));
 				((BaseAdapter)listview5.getAdapter()).notifyDataSetChanged();
 			}
-			_JCB();
+			_offlineVisibility();
 		}
 		else {
 			to.clear();
@@ -1334,12 +1334,12 @@ public class HistoryActivity extends AppCompatActivity {
 			ug.edit().putString("speakers", new Gson().toJson(to)).commit();
 			listview5.setAdapter(new Listview5Adapter(to));
 			((BaseAdapter)listview5.getAdapter()).notifyDataSetChanged();
-			_JCB();
+			_offlineVisibility();
 		}
 	}
 	
 	
-	public void _JCB() {
+	public void _offlineVisibility() {
 		if (to.size() > 0) {
 			listview5.setVisibility(View.VISIBLE);
 			lp3.setVisibility(View.GONE);
@@ -1353,44 +1353,44 @@ public class HistoryActivity extends AppCompatActivity {
 	}
 	
 	
-	public void _download1() {
-		m.setIcon(R.drawable.ic_delete_black);
-		m.setTitle("Delete All");
-		m.setMessage("Are You Sure You Want To Delete All ?");
-		m.setPositiveButton("YES", new DialogInterface.OnClickListener() {
+	public void _deleteAllOffline() {
+		deleteAllDialog.setIcon(R.drawable.ic_delete_black);
+		deleteAllDialog.setTitle("Delete All");
+		deleteAllDialog.setMessage("Are You Sure You Want To Delete All ?");
+		deleteAllDialog.setPositiveButton("YES", new DialogInterface.OnClickListener() {
 			@Override
 			public void onClick(DialogInterface _dialog, int _which) {
 				to.clear();
 				ug.edit().putString("speakers", new Gson().toJson(to)).commit();
 				listview5.setAdapter(new Listview5Adapter(to));
 				((BaseAdapter)listview5.getAdapter()).notifyDataSetChanged();
-				_JCB();
+				_offlineVisibility();
 				_tost("Delete Successfully ", "#4CAF50", "#000000");
 			}
 		});
-		m.setNegativeButton("NO", new DialogInterface.OnClickListener() {
+		deleteAllDialog.setNegativeButton("NO", new DialogInterface.OnClickListener() {
 			@Override
 			public void onClick(DialogInterface _dialog, int _which) {
 				
 			}
 		});
-		m.create().show();
+		deleteAllDialog.create().show();
 	}
 	
 	
 	/**
-	 * Removes the offline entry at stored index _position, saves, then reloads through _download.
+	 * Removes the offline entry at stored index _position, saves, then reloads through _loadOffline.
 	 */
-	public void _dp(final double _position) {
-		// As in _delete: the entry is removed from the whole stored list, not from the matches.
+	public void _deleteOffline(final double _position) {
+		// As in _deleteBookmark: the entry is removed from the whole stored list, not from the matches.
 		HashMap<String, Object> _entry = to.get((int)(_position));
-		_download();
+		_loadOffline();
 		to.remove(_entry);
 		ug.edit().putString("speakers", new Gson().toJson(to)).commit();
 		listview5.setAdapter(new Listview5Adapter(to));
 		((BaseAdapter)listview5.getAdapter()).notifyDataSetChanged();
-		_download();
-		_JCB();
+		_loadOffline();
+		_offlineVisibility();
 	}
 	
 	
@@ -1399,14 +1399,14 @@ public class HistoryActivity extends AppCompatActivity {
 	 * applies whenever a field changed. When neither field changed, nothing is written and the
 	 * dialog still closes.
 	 */
-	public void _edit(final String _note, final String _title, final String _pasta, final double _position) {
-		sending = _note;
-		sending1 = _title;
-		sending3 = _pasta;
+	public void _edit(final String _note, final String _title, final String _image, final double _position) {
+		oldNote = _note;
+		oldTitle = _title;
+		oldImage = _image;
 		// While a search is shown listmap holds only the matches: the place is the entry's place in
 		// the whole stored list.
 		HashMap<String, Object> _shown = listmap.get((int)(_position));
-		_ca();
+		_loadBookmarks();
 		note = listmap.indexOf(_shown);
 		final AlertDialog ttt = new AlertDialog.Builder(HistoryActivity.this).create();
 		View inflate = getLayoutInflater().inflate(R.layout.ttt, null);
@@ -1414,8 +1414,8 @@ public class HistoryActivity extends AppCompatActivity {
 		
 		final EditText edittext1 = inflate.findViewById(R.id.edittext1);
 		final EditText edittext2 = inflate.findViewById(R.id.edittext2);
-		edittext1.setText(sending);
-		edittext2.setText(sending1);
+		edittext1.setText(oldNote);
+		edittext2.setText(oldTitle);
 		final TextView textview2 = inflate.findViewById(R.id.textview2);
 		final TextView textview1 = inflate.findViewById(R.id.textview1);
 		final TextView textview3 = inflate.findViewById(R.id.textview3);
@@ -1452,24 +1452,24 @@ public class HistoryActivity extends AppCompatActivity {
 			@Override
 			public void onClick(View _view) {
 				name = edittext1.getText().toString();
-				mami = edittext2.getText().toString();
+				typedUrl = edittext2.getText().toString();
 				if (name.length() > 0) {
-					if (mami.length() > 0) {
-						if (!(name.equals(sending) && mami.equals(sending1))) {
-							if (!(mami.contains("www.") || (mami.contains("https://") || (mami.contains("http://www.") || mami.contains("https://www.")))))  {
+					if (typedUrl.length() > 0) {
+						if (!(name.equals(oldNote) && typedUrl.equals(oldTitle))) {
+							if (!(typedUrl.contains("www.") || (typedUrl.contains("https://") || (typedUrl.contains("http://www.") || typedUrl.contains("https://www.")))))  {
 								_tost("Not Valid Url ", "#F44336", "#000000");
 							}
 							else {
 								bf = new HashMap<>();
 								bf.put("note", name);
-								bf.put("title", mami);
-								bf.put("image", sending3);
+								bf.put("title", typedUrl);
+								bf.put("image", oldImage);
 								// Removing and then adding at the same index keeps the
 								// bookmark in its place in the list.
 								listmap.remove((int)(note));
 								listmap.add((int)(note), bf);
 								ug.edit().putString("bookmark", new Gson().toJson(listmap)).commit();
-								_ca();
+								_loadBookmarks();
 								_tost("Edit Save ", "#4CAF50", "#000000");
 							}
 						}
@@ -1589,10 +1589,10 @@ public class HistoryActivity extends AppCompatActivity {
 	
 	/**
 	 * Builds the pager in code and adds it to base. onPageSelected refreshes the chosen page,
-	 * leaves search mode through _rs and records the page in "history's". The TabLayout is created
+	 * leaves search mode through _leaveSearch and records the page in "history's". The TabLayout is created
 	 * but not attached to any view here.
 	 */
-	public void _ck() {
+	public void _pager() {
 		{
 			viewPager = new ViewPager(this);
 			viewPager.setLayoutParams(new ViewGroup.LayoutParams((int)ViewGroup.LayoutParams.MATCH_PARENT, (int)ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -1605,7 +1605,7 @@ public class HistoryActivity extends AppCompatActivity {
 						textview1.setText("History ");
 						_history();
 						sp.edit().putString("history's", "history").commit();
-						_rs();
+						_leaveSearch();
 						if (history.size() > 0) {
 							imageview228.setVisibility(View.GONE);
 						}
@@ -1616,8 +1616,8 @@ public class HistoryActivity extends AppCompatActivity {
 					else {
 						if (viewPager.getCurrentItem() == 1) {
 							textview1.setText("Bookmark ");
-							_ca();
-							_rs();
+							_loadBookmarks();
+							_leaveSearch();
 							sp.edit().putString("history's", "Bookmark").commit();
 							if (listmap.size() > 0) {
 								imageview228.setVisibility(View.GONE);
@@ -1629,9 +1629,9 @@ public class HistoryActivity extends AppCompatActivity {
 						else {
 							if (viewPager.getCurrentItem() == 2) {
 								textview1.setText("Offline Page");
-								_download();
+								_loadOffline();
 								sp.edit().putString("history's", "Download").commit();
-								_rs();
+								_leaveSearch();
 								imageview228.setVisibility(View.GONE);
 							}
 						}
@@ -1657,9 +1657,9 @@ public class HistoryActivity extends AppCompatActivity {
 	 * query, which reloads the full list of the current page; the shown page's own visibility
 	 * routine then restores its buttons.
 	 */
-	public void _rs() {
-		if (November) {
-			November = false;
+	public void _leaveSearch() {
+		if (searchMode) {
+			searchMode = false;
 			linear2.setVisibility(View.VISIBLE);
 			linear5.setVisibility(View.GONE);
 			{
@@ -1675,14 +1675,14 @@ public class HistoryActivity extends AppCompatActivity {
 			edittext1.setText("");
 			pathology.edit().putString("shobdo", "").commit();
 			if (viewPager.getCurrentItem() == 0) {
-				_c();
+				_historyVisibility();
 			}
 			else {
 				if (viewPager.getCurrentItem() == 1) {
-					_c1();
+					_bookmarkVisibility();
 				}
 				else {
-					_JCB();
+					_offlineVisibility();
 				}
 			}
 		}
@@ -1693,7 +1693,7 @@ public class HistoryActivity extends AppCompatActivity {
 	 * _radius and _shadow are in pixels. The ripple variant uses the rounded shape as its content
 	 * and makes the view clickable.
 	 */
-	public void _sx2(final View _v, final double _radius, final double _shadow, final String _color, final boolean _ripple) {
+	public void _roundedBackground(final View _v, final double _radius, final double _shadow, final String _color, final boolean _ripple) {
 		if (_ripple) {
 			android.graphics.drawable.GradientDrawable gd = new android.graphics.drawable.GradientDrawable();
 			gd.setColor(Color.parseColor(_color));
@@ -1712,7 +1712,7 @@ public class HistoryActivity extends AppCompatActivity {
 	}
 	
 	
-	public void _rr(final ListView _lv) {
+	public void _hideScrollBars(final ListView _lv) {
 		_lv.setHorizontalScrollBarEnabled(false);
 		_lv.setVerticalScrollBarEnabled(false);
 		_lv.setOverScrollMode(View.OVER_SCROLL_NEVER); _lv.setOverScrollMode(ListView.OVER_SCROLL_NEVER);
@@ -1724,7 +1724,7 @@ public class HistoryActivity extends AppCompatActivity {
 	}
 	
 	
-	public void _vv(final String _text) {
+	public void _setDateLabel(final String _text) {
 		textview9.setText(_text);
 	}
 	
@@ -1736,7 +1736,7 @@ public class HistoryActivity extends AppCompatActivity {
 	 * "Today". While "shobdo" is non-empty the label is hidden instead. A new call replaces the
 	 * task of the last one.
 	 */
-	public void _yf() {
+	public void _dateLabel() {
 		if (dateTask != null) {
 			dateTask.cancel();
 		}
@@ -1753,12 +1753,12 @@ public class HistoryActivity extends AppCompatActivity {
 							if (history.size() > 0) {
 								textview9.setVisibility(View.VISIBLE);
 								v = Calendar.getInstance();
-								tdp = history.size() - 1 - Double.parseDouble(textview243.getText().toString());
-								if (history.get((int)tdp).get("time").toString().equals(new SimpleDateFormat("E, dd MMM yyyy").format(v.getTime()))) {
-									_vv("Today ".concat(""));
+								topIndex = history.size() - 1 - Double.parseDouble(textview243.getText().toString());
+								if (history.get((int)topIndex).get("time").toString().equals(new SimpleDateFormat("E, dd MMM yyyy").format(v.getTime()))) {
+									_setDateLabel("Today ".concat(""));
 								}
 								else {
-									_vv(history.get((int)tdp).get("time").toString());
+									_setDateLabel(history.get((int)topIndex).get("time").toString());
 								}
 							}
 						}
@@ -1786,12 +1786,12 @@ public class HistoryActivity extends AppCompatActivity {
 	
 	
 	/**
-	 * Preselects index rrr, which SelectedPosition starts from, and records the tapped index in
-	 * SelectedPosition, which the Ok handler in _as reads.
+	 * Preselects index defaultSortIndex, which SelectedPosition starts from, and records the tapped index in
+	 * SelectedPosition, which the Ok handler in _sortDialog reads.
 	 */
 	public void _SingleChoiceDialog(final AlertDialog.Builder _d, final ArrayList<String> _s) {
-		SelectedPosition = rrr;
-		_d.setSingleChoiceItems(_s.toArray(new String[_s.size()]), (int) rrr, new DialogInterface.OnClickListener(){
+		SelectedPosition = defaultSortIndex;
+		_d.setSingleChoiceItems(_s.toArray(new String[_s.size()]), (int) defaultSortIndex, new DialogInterface.OnClickListener(){
 			public void onClick(DialogInterface _dialog, int _which) {
 				SelectedPosition = (_which);
 			}
@@ -1807,55 +1807,55 @@ public class HistoryActivity extends AppCompatActivity {
 	
 	/**
 	 * Maps the stored sort choice to the preselected index: "Google" gives 0 (Oldest First) and
-	 * "Bing" gives 1 (Newest First). Any other value leaves rrr unchanged.
+	 * "Bing" gives 1 (Newest First). Any other value leaves defaultSortIndex unchanged.
 	 */
-	public void _ghv() {
+	public void _loadSortIndex() {
 		if (bright.getString("kolkata", "").equals("Google")) {
-			rrr = 0;
+			defaultSortIndex = 0;
 		}
 		else {
 			if (bright.getString("kolkata", "").equals("Bing")) {
-				rrr = 1;
+				defaultSortIndex = 1;
 			}
 		}
 	}
 	
 	
-	public void _as() {
-		Dialog.setTitle("Select Oder");
-		_SingleChoiceDialog(Dialog, Items);
-		Dialog.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
+	public void _sortDialog() {
+		sortDialog.setTitle("Select Oder");
+		_SingleChoiceDialog(sortDialog, Items);
+		sortDialog.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
 			@Override
 			public void onClick(DialogInterface _dialog, int _which) {
 				// Choice 0 clears "Bookmark" in pathology, so the bookmark adapter shows stored
 				// order. Choice 1 stores a non-empty value, which makes it show newest first.
 				if (SelectedPosition == 0) {
 					bright.edit().putString("kolkata", "Google").commit();
-					_ghv();
+					_loadSortIndex();
 					pathology.edit().putString("Bookmark", "").commit();
-					_ca();
+					_loadBookmarks();
 				}
 				else {
 					if (SelectedPosition == 1) {
 						bright.edit().putString("kolkata", "Bing").commit();
-						_ghv();
+						_loadSortIndex();
 						pathology.edit().putString("Bookmark", "ufd").commit();
-						_ca();
+						_loadBookmarks();
 					}
 				}
 			}
 		});
-		Dialog.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
+		sortDialog.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
 			@Override
 			public void onClick(DialogInterface _dialog, int _which) {
 				
 			}
 		});
-		Dialog.create().show();
+		sortDialog.create().show();
 	}
 	
 	
-	public void _ad() {
+	public void _loadBanner() {
 		adView = new AdView(this, "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
 		
 		// Find the Ad Container
@@ -1870,14 +1870,14 @@ public class HistoryActivity extends AppCompatActivity {
 	
 	
 	/**
-	 * Loads the "boobs" list from bright. When the key is empty, mp keeps its current contents.
+	 * Loads the "boobs" list from bright. When the key is empty, brightBookmarkList keeps its current contents.
 	 */
-	public void _y1() {
+	public void _loadBrightBookmarks() {
 		if (bright.getString("boobs", "").equals("")) {
 			
 		}
 		else {
-			mp = new Gson().fromJson(bright.getString("boobs", ""), new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
+			brightBookmarkList = new Gson().fromJson(bright.getString("boobs", ""), new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
 		}
 	}
 	
@@ -1887,36 +1887,36 @@ public class HistoryActivity extends AppCompatActivity {
 	 * last load are kept. Keys follow the bookmark layout: "note" is the title and "title" is the
 	 * URL.
 	 */
-	public void _thank(final String _note, final String _title, final String _image) {
-		_y1();
-		aa = new HashMap<>();
-		aa.put("title", _title);
-		aa.put("note", _note);
-		aa.put("image", _image);
-		mp.add(aa);
-		bright.edit().putString("boobs", new Gson().toJson(mp)).commit();
-		_y1();
+	public void _addBrightBookmark(final String _note, final String _title, final String _image) {
+		_loadBrightBookmarks();
+		brightBookmarkEntry = new HashMap<>();
+		brightBookmarkEntry.put("title", _title);
+		brightBookmarkEntry.put("note", _note);
+		brightBookmarkEntry.put("image", _image);
+		brightBookmarkList.add(brightBookmarkEntry);
+		bright.edit().putString("boobs", new Gson().toJson(brightBookmarkList)).commit();
+		_loadBrightBookmarks();
 	}
 	
 	
 	/**
-	 * Stores the URL to open under "search", leaves through _td and then clears "sunno". The
+	 * Stores the URL to open under "search", leaves through _finishWithAd and then clears "sunno". The
 	 * commit still runs, because finish() only schedules the close.
 	 */
-	public void _bvg(final String _url) {
+	public void _openUrl(final String _url) {
 		gl.edit().putString("search", _url).commit();
-		_td();
+		_finishWithAd();
 		gl.edit().putString("sunno", "").commit();
 	}
 	
 	
 	/**
-	 * Add-bookmark dialog. On Save, bh is recomputed only when the URL field is non-empty and
+	 * Add-bookmark dialog. On Save, alreadyBookmarked is recomputed only when the URL field is non-empty and
 	 * listmap has entries. It becomes true on an exact match with a stored "title" (the URL), and
-	 * false when the last entry is reached without one. Saving consults bh only when listmap is
+	 * false when the last entry is reached without one. Saving consults alreadyBookmarked only when listmap is
 	 * non-empty.
 	 */
-	public void _bookm(final String _note, final String _title, final String _pic) {
+	public void _bookmarkDialog(final String _note, final String _title, final String _pic) {
 		final AlertDialog ttt = new AlertDialog.Builder(HistoryActivity.this).create();
 		View inflate = getLayoutInflater().inflate(R.layout.ttt, null);
 		ttt.setView(inflate);
@@ -1967,48 +1967,48 @@ public class HistoryActivity extends AppCompatActivity {
 			@Override
 			public void onClick(View _view) {
 				name = edittext1.getText().toString();
-				mami = edittext2.getText().toString();
+				typedUrl = edittext2.getText().toString();
 				if (edittext2.getText().toString().length() > 0) {
 					nummark = 0;
 					for(int _repeat159 = 0; _repeat159 < (int)(listmap.size()); _repeat159++) {
 						// Compares the typed URL with each stored "title", which is where
 						// bookmarks keep their URL.
 						if (edittext2.getText().toString().equals(listmap.get((int)nummark).get("title").toString())) {
-							bh = true;
+							alreadyBookmarked = true;
 							break;
 						}
 						else {
 							if (nummark == listmap.size() - 1) {
-								bh = false;
+								alreadyBookmarked = false;
 							}
 						}
 						nummark++;
 					}
 				}
 				if (name.length() > 0) {
-					if (mami.length() > 0) {
-						if (!(mami.contains("www.") || (mami.contains("https://") || (mami.contains("http://www.") || mami.contains("https://www.")))))  {
+					if (typedUrl.length() > 0) {
+						if (!(typedUrl.contains("www.") || (typedUrl.contains("https://") || (typedUrl.contains("http://www.") || typedUrl.contains("https://www.")))))  {
 							_tost("Not Valid Url", "#F44336", "#000000");
 						}
 						else {
 							if (listmap.size() > 0) {
-								if (bh) {
+								if (alreadyBookmarked) {
 									_tost("Allready Save Bookmark ", "#757575", "#000000");
 								}
 								else {
-									_thank_you(name, mami, mami);
+									_addBookmark(name, typedUrl, typedUrl);
 									// With the checkbox ticked ("milano" non-empty), the bookmark
-									// is also added through _thank.
+									// is also added through _addBrightBookmark.
 									if (!ug.getString("milano", "").equals("")) {
-										_thank(name, mami, _pic);
+										_addBrightBookmark(name, typedUrl, _pic);
 									}
 									_tost("Save Bookmark Page ", "#4CAF50", "#000000");
 								}
 							}
 							else {
-								_thank_you(name, mami, mami);
+								_addBookmark(name, typedUrl, typedUrl);
 								if (!ug.getString("milano", "").equals("")) {
-									_thank(name, mami, _pic);
+									_addBrightBookmark(name, typedUrl, _pic);
 								}
 								_tost("Save Bookmark Page ", "#4CAF50", "#000000");
 							}
@@ -2055,18 +2055,18 @@ public class HistoryActivity extends AppCompatActivity {
 	
 	/**
 	 * Appends a bookmark. The URL goes under "title" and the display title under "note". That is
-	 * why search, "Copy Title" and "Share" read "note" as the title and "title" as the URL. _ca
+	 * why search, "Copy Title" and "Share" read "note" as the title and "title" as the URL. _loadBookmarks
 	 * first reloads from storage, so the new entry lands on the stored list.
 	 */
-	public void _thank_you(final String _note, final String _title, final String _image) {
-		_ca();
-		fa = new HashMap<>();
-		fa.put("title", _title);
-		fa.put("note", _note);
-		fa.put("image", _image);
-		listmap.add(fa);
+	public void _addBookmark(final String _note, final String _title, final String _image) {
+		_loadBookmarks();
+		bookmarkEntry = new HashMap<>();
+		bookmarkEntry.put("title", _title);
+		bookmarkEntry.put("note", _note);
+		bookmarkEntry.put("image", _image);
+		listmap.add(bookmarkEntry);
 		ug.edit().putString("bookmark", new Gson().toJson(listmap)).commit();
-		_ca();
+		_loadBookmarks();
 	}
 	
 	@Deprecated
@@ -2170,7 +2170,7 @@ public class HistoryActivity extends AppCompatActivity {
 			TextView textview2 = _view.findViewById(R.id.textview2);
 			_font(textview1);
 			_font(textview2);
-			_sx2(linear5, 10, 0, "#FFFFFF", true);
+			_roundedBackground(linear5, 10, 0, "#FFFFFF", true);
 			linear5.setVisibility(View.VISIBLE);
 			// With 5 entries, row 0 shows index 4 and row 4 shows index 0. Every history entry
 			// needs a "domain" value here.
@@ -2199,7 +2199,7 @@ public class HistoryActivity extends AppCompatActivity {
 			linear5.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View _view) {
-					_bvg(_data.get((int)(_data.size() - 1 - _position)).get("url").toString());
+					_openUrl(_data.get((int)(_data.size() - 1 - _position)).get("url").toString());
 				}
 			});
 			linear5.setOnLongClickListener(new View.OnLongClickListener() {
@@ -2218,26 +2218,26 @@ public class HistoryActivity extends AppCompatActivity {
 						public boolean onMenuItemClick(MenuItem item) {
 							switch (item.getTitle().toString()) {
 								case "Delete":{
-									zp.setIcon(R.drawable.ic_delete_black);
-									zp.setTitle("Delete");
-									zp.setMessage("Are you sure you want to delete History?");
-									zp.setPositiveButton("YES", new DialogInterface.OnClickListener() {
+									deleteDialog.setIcon(R.drawable.ic_delete_black);
+									deleteDialog.setTitle("Delete");
+									deleteDialog.setMessage("Are you sure you want to delete History?");
+									deleteDialog.setPositiveButton("YES", new DialogInterface.OnClickListener() {
 										@Override
 										public void onClick(DialogInterface _dialog, int _which) {
 											// Reloads history from storage before removing, so the
 											// shown entry is looked up in the whole stored list.
 											_history();
-											_hde(history.indexOf(_data.get((int)(_data.size() - 1 - _position))));
+											_deleteVisit(history.indexOf(_data.get((int)(_data.size() - 1 - _position))));
 											_tost("Delete Successfully ", "#4CAF50", "#000000");
 										}
 									});
-									zp.setNegativeButton("NO", new DialogInterface.OnClickListener() {
+									deleteDialog.setNegativeButton("NO", new DialogInterface.OnClickListener() {
 										@Override
 										public void onClick(DialogInterface _dialog, int _which) {
 											
 										}
 									});
-									zp.create().show();
+									deleteDialog.create().show();
 									return true;
 								}
 								case "Copy Title":{
@@ -2261,12 +2261,12 @@ public class HistoryActivity extends AppCompatActivity {
 									return true;
 								}
 								case "Add Bookmark":{
-									_bookm(_data.get((int)(_data.size() - 1 - _position)).get("title").toString(), _data.get((int)(_data.size() - 1 - _position)).get("url").toString(), "");
+									_bookmarkDialog(_data.get((int)(_data.size() - 1 - _position)).get("title").toString(), _data.get((int)(_data.size() - 1 - _position)).get("url").toString(), "");
 									return true;
 								}
 								case "New Tube":{
 									gl.edit().putString("search", _data.get((int)(_data.size() - 1 - _position)).get("url").toString()).commit();
-									_td();
+									_finishWithAd();
 									gl.edit().putString("sunno", "bv").commit();
 									return true;
 								}
@@ -2316,7 +2316,7 @@ public class HistoryActivity extends AppCompatActivity {
 			LinearLayout linear6 = _view.findViewById(R.id.linear6);
 			TextView textview1 = _view.findViewById(R.id.textview1);
 			TextView textview2 = _view.findViewById(R.id.textview2);
-			_sx2(linear5, 10, 0, "#FFFFFF", true);
+			_roundedBackground(linear5, 10, 0, "#FFFFFF", true);
 			_font(textview2);
 			_font(textview1);
 			// The order depends on "Bookmark" in pathology. A non-empty value shows newest first
@@ -2454,40 +2454,40 @@ public class HistoryActivity extends AppCompatActivity {
 									return true;
 								}
 								case "Delete":{
-									zp.setIcon(R.drawable.ic_delete_black);
-									zp.setTitle("Delete");
-									zp.setMessage("Are you sure you want to delete Bookmark?");
-									zp.setPositiveButton("YES", new DialogInterface.OnClickListener() {
+									deleteDialog.setIcon(R.drawable.ic_delete_black);
+									deleteDialog.setTitle("Delete");
+									deleteDialog.setMessage("Are you sure you want to delete Bookmark?");
+									deleteDialog.setPositiveButton("YES", new DialogInterface.OnClickListener() {
 										@Override
 										public void onClick(DialogInterface _dialog, int _which) {
 											if (pathology.getString("Bookmark", "").length() > 0) {
-												_delete(_data.size() - 1 - _position);
-												_c1();
+												_deleteBookmark(_data.size() - 1 - _position);
+												_bookmarkVisibility();
 												_tost("Delete Successfully ", "#4CAF50", "#000000");
 											}
 											else {
-												_delete(_position);
-												_c1();
+												_deleteBookmark(_position);
+												_bookmarkVisibility();
 												_tost("Delete Successfully ", "#4CAF50", "#000000");
 											}
 										}
 									});
-									zp.setNegativeButton("NO", new DialogInterface.OnClickListener() {
+									deleteDialog.setNegativeButton("NO", new DialogInterface.OnClickListener() {
 										@Override
 										public void onClick(DialogInterface _dialog, int _which) {
 											
 										}
 									});
-									zp.create().show();
+									deleteDialog.create().show();
 									return true;
 								}
 								case "Add Home Screen":{
 									if (pathology.getString("Bookmark", "").length() > 0) {
-										_thank(_data.get((int)(_data.size() - 1 - _position)).get("note").toString(), _data.get((int)(_data.size() - 1 - _position)).get("title").toString(), "");
+										_addBrightBookmark(_data.get((int)(_data.size() - 1 - _position)).get("note").toString(), _data.get((int)(_data.size() - 1 - _position)).get("title").toString(), "");
 										_tost("Add Home Screen Successful ", "#4CAF50", "#000000");
 									}
 									else {
-										_thank(_data.get((int)(_position)).get("note").toString(), _data.get((int)(_position)).get("title").toString(), "");
+										_addBrightBookmark(_data.get((int)(_position)).get("note").toString(), _data.get((int)(_position)).get("title").toString(), "");
 										_tost("Add Home Screen Successful ", "#4CAF50", "#000000");
 									}
 									return true;
@@ -2495,13 +2495,13 @@ public class HistoryActivity extends AppCompatActivity {
 								case "New Tube":{
 									if (pathology.getString("Bookmark", "").length() > 0) {
 										gl.edit().putString("search", _data.get((int)(_data.size() - 1 - _position)).get("title").toString()).commit();
-										_td();
+										_finishWithAd();
 										gl.edit().putString("sunno", "jj").commit();
 									}
 									else {
 										gl.edit().putString("search", _data.get((int)(_position)).get("title").toString()).commit();
 										gl.edit().putString("sunno", "HDFC cc").commit();
-										_td();
+										_finishWithAd();
 									}
 									return true;
 								}
@@ -2517,10 +2517,10 @@ public class HistoryActivity extends AppCompatActivity {
 				@Override
 				public void onClick(View _view) {
 					if (pathology.getString("Bookmark", "").length() > 0) {
-						_bvg(_data.get((int)(_data.size() - 1 - _position)).get("title").toString());
+						_openUrl(_data.get((int)(_data.size() - 1 - _position)).get("title").toString());
 					}
 					else {
-						_bvg(_data.get((int)(_position)).get("title").toString());
+						_openUrl(_data.get((int)(_position)).get("title").toString());
 					}
 				}
 			});
@@ -2562,7 +2562,7 @@ public class HistoryActivity extends AppCompatActivity {
 			LinearLayout linear6 = _view.findViewById(R.id.linear6);
 			TextView textview1 = _view.findViewById(R.id.textview1);
 			TextView textview2 = _view.findViewById(R.id.textview2);
-			_sx2(linear5, 10, 0, "#FFFFFF", true);
+			_roundedBackground(linear5, 10, 0, "#FFFFFF", true);
 			_font(textview1);
 			_font(textview2);
 			// Offline rows are shown newest first. "note" holds the page URL used for the icon;
@@ -2625,23 +2625,23 @@ public class HistoryActivity extends AppCompatActivity {
 									return true;
 								}
 								case "Delete":{
-									jj.setIcon(R.drawable.ic_delete_black);
-									jj.setTitle("DELETE ");
-									jj.setMessage("Are you sure ".concat(_data.get((int)(_data.size() - 1 - _position)).get("note").toString().concat(" ?")));
-									jj.setPositiveButton("yes", new DialogInterface.OnClickListener() {
+									offlineDeleteDialog.setIcon(R.drawable.ic_delete_black);
+									offlineDeleteDialog.setTitle("DELETE ");
+									offlineDeleteDialog.setMessage("Are you sure ".concat(_data.get((int)(_data.size() - 1 - _position)).get("note").toString().concat(" ?")));
+									offlineDeleteDialog.setPositiveButton("yes", new DialogInterface.OnClickListener() {
 										@Override
 										public void onClick(DialogInterface _dialog, int _which) {
-											_dp(_data.size() - 1 - _position);
+											_deleteOffline(_data.size() - 1 - _position);
 											_tost("Delete Successfully ", "#4CAF50", "#000000");
 										}
 									});
-									jj.setNegativeButton("no", new DialogInterface.OnClickListener() {
+									offlineDeleteDialog.setNegativeButton("no", new DialogInterface.OnClickListener() {
 										@Override
 										public void onClick(DialogInterface _dialog, int _which) {
 											
 										}
 									});
-									jj.create().show();
+									offlineDeleteDialog.create().show();
 									return true;
 								}
 								default:return false;
@@ -2655,14 +2655,14 @@ public class HistoryActivity extends AppCompatActivity {
 			linear5.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View _view) {
-					// A tap opens the saved file path in "suman" through "searching" and _td. If
+					// A tap opens the saved file path in "suman" through "searching" and _finishWithAd. If
 					// the file is gone, the entry is removed instead.
 					if (FileUtil.isExistFile(_data.get((int)(_data.size() - 1 - _position)).get("suman").toString())) {
 						gl.edit().putString("searching", _data.get((int)(_data.size() - 1 - _position)).get("suman").toString()).commit();
-						_td();
+						_finishWithAd();
 					}
 					else {
-						_dp(_data.size() - 1 - _position);
+						_deleteOffline(_data.size() - 1 - _position);
 						_tost("File Not Exist!", "#4CAF50", "#000000");
 					}
 				}
