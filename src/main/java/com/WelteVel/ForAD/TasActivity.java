@@ -70,7 +70,7 @@ public class TasActivity extends AppCompatActivity {
 	private HashMap<String, Object> bookmarkEntry = new HashMap<>();
 	
 	private String name = "";
-	private String mami = "";
+	private String typedUrl = "";
 	private HashMap<String, Object> brightBookmarkEntry = new HashMap<>();
 	
 	private String edittext_string = "";
@@ -302,14 +302,14 @@ public class TasActivity extends AppCompatActivity {
 		imageview229.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				_td();
+				_finishWithAd();
 			}
 		});
 		
 		_fab.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				_Nan("", "", "");
+				_bookmarkDialog("", "", "");
 			}
 		});
 	}
@@ -320,10 +320,10 @@ public class TasActivity extends AppCompatActivity {
 	 * and the bookmark list is loaded last.
 	 */
 	private void initializeLogic() {
-		_sx2(mainLayout, 0, 1, "#FFFFFF", false); _sx2(linear4, 0, 1, "#FFFFFF", false); _sx2(sectionLayout1, 0, 1, "#FFFFFF", false); _sx2(sectionLayout2, 0, 1, "#FFFFFF", false); _sx2(sectionLayout3, 0, 1, "#FFFFFF", false); _sx2(sectionLayout4, 0, 1, "#FFFFFF", false); _sx2(sectionLayout5, 0, 1, "#FFFFFF", false); _sx2(sectionLayout6, 0, 1, "#FFFFFF", false); _sx2(sectionLayout7, 0, 1, "#FFFFFF", false); _sx2(sectionLayout8, 0, 1, "#FFFFFF", false); _sx2(sectionLayout9, 0, 1, "#FFFFFF", false); _sx2(sectionLayout10, 0, 1, "#FFFFFF", false); _sx2(sectionLayout11, 0, 1, "#FFFFFF", false); _sx2(sectionLayout12, 0, 1, "#FFFFFF", false);
-		_ytf();
-		_add();
-		_y1();
+		_roundedBackground(mainLayout, 0, 1, "#FFFFFF", false); _roundedBackground(linear4, 0, 1, "#FFFFFF", false); _roundedBackground(sectionLayout1, 0, 1, "#FFFFFF", false); _roundedBackground(sectionLayout2, 0, 1, "#FFFFFF", false); _roundedBackground(sectionLayout3, 0, 1, "#FFFFFF", false); _roundedBackground(sectionLayout4, 0, 1, "#FFFFFF", false); _roundedBackground(sectionLayout5, 0, 1, "#FFFFFF", false); _roundedBackground(sectionLayout6, 0, 1, "#FFFFFF", false); _roundedBackground(sectionLayout7, 0, 1, "#FFFFFF", false); _roundedBackground(sectionLayout8, 0, 1, "#FFFFFF", false); _roundedBackground(sectionLayout9, 0, 1, "#FFFFFF", false); _roundedBackground(sectionLayout10, 0, 1, "#FFFFFF", false); _roundedBackground(sectionLayout11, 0, 1, "#FFFFFF", false); _roundedBackground(sectionLayout12, 0, 1, "#FFFFFF", false);
+		_whiteSystemBars();
+		_loadBanner();
+		_loadBrightBookmarks();
 		// Initialize Facebook Audience Network
 		AudienceNetworkAds.initialize(this);
 		_fab.hide();
@@ -356,7 +356,7 @@ public class TasActivity extends AppCompatActivity {
 							// Being offline only shows the offline layout and hides the FAB. This
 							// task never runs again, so a later reconnect does not hide the layout
 							// from here.
-							_ea();
+							_showOffline();
 							_fab.hide();
 						}
 					}
@@ -366,32 +366,32 @@ public class TasActivity extends AppCompatActivity {
 		// The first network check runs 2000 ms after startup. Until then the FAB stays hidden from
 		// the hide() call above.
 		_timer.schedule(networkCheckTask, 2000);
-		_wa();
-		// "milano" is cleared on every launch, and again as each dialog opens (_Nan), so a
+		_loadSections();
+		// "milano" is cleared on every launch, and again as each dialog opens (_bookmarkDialog), so a
 		// checkbox ticked in an earlier dialog cannot add bookmarks to the second list from a
 		// later one.
 		ug.edit().putString("milano", "").commit();
-		_y();
+		_loadBookmarks();
 		_font(textview1);
-		_normal(textview2);
-		_normal(textview4);
-		_normal(textview6);
-		_normal(textview7);
-		_normal(textview8);
-		_normal(textview9);
-		_normal(textview10);
-		_normal(textview11);
-		_normal(textview12);
-		_normal(textview13);
-		_normal(textview14);
-		_normal(textview15);
-		_normal(textview5);
-		_normal(textview16);
+		_bold(textview2);
+		_bold(textview4);
+		_bold(textview6);
+		_bold(textview7);
+		_bold(textview8);
+		_bold(textview9);
+		_bold(textview10);
+		_bold(textview11);
+		_bold(textview12);
+		_bold(textview13);
+		_bold(textview14);
+		_bold(textview15);
+		_bold(textview5);
+		_bold(textview16);
 	}
 	
 	@Override
 	public void onBackPressed() {
-		_td();
+		_finishWithAd();
 	}
 	
 	@Override
@@ -402,10 +402,10 @@ public class TasActivity extends AppCompatActivity {
 	}
 	
 	/**
-	 * Style 0 is Typeface.NORMAL. The font is loaded from assets again on every call.
+	 * The font is loaded from assets again on every call.
 	 */
 	public void _font(final TextView _txt) {
-		_txt.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/productsans.ttf"), 0);
+		_txt.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/productsans.ttf"), Typeface.NORMAL);
 	}
 	
 	
@@ -413,7 +413,7 @@ public class TasActivity extends AppCompatActivity {
 	 * The status bar and navigation bar are both painted white, and the light flags switch their
 	 * icons to dark so they stay visible.
 	 */
-	public void _ytf() {
+	public void _whiteSystemBars() {
 		skip = "#FFFFFF";
 		Window window = getWindow();
 		window.setStatusBarColor(Color.parseColor(skip));
@@ -424,7 +424,7 @@ public class TasActivity extends AppCompatActivity {
 		window.setNavigationBarColor(Color.parseColor(skip));
 	}
 	
-	public void _td() {
+	public void _finishWithAd() {
 	    // loadAd returns before the ad arrives, and finish() runs right after the request. The
 	    // interstitial is shown from onAdLoaded whenever the load completes. Load errors are only
 	    // logged, and the activity still finishes.
@@ -459,7 +459,7 @@ public class TasActivity extends AppCompatActivity {
 	                        }
 	                    })
 	                    .build());
-	    // Every path through _td ends this activity with a fade in both directions. This includes
+	    // Every path through _finishWithAd ends this activity with a fade in both directions. This includes
 	    // the back button, a successful bookmark save, and a grid tap in "mope" mode.
 	    finish();
 	    overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
@@ -470,7 +470,7 @@ public class TasActivity extends AppCompatActivity {
 	 * Radius and elevation are truncated to whole pixels, not dp. For example, 15.7 becomes 15 px.
 	 * A color string that Color.parseColor cannot read throws IllegalArgumentException.
 	 */
-	public void _sx2(final View _view, final double _radius, final double _elevation, final String _color, final boolean _isClickable) {
+	public void _roundedBackground(final View _view, final double _radius, final double _elevation, final String _color, final boolean _isClickable) {
 		if(_isClickable) {
 			GradientDrawable gd = new GradientDrawable();
 			gd.setColor(Color.parseColor(_color));
@@ -659,7 +659,7 @@ public class TasActivity extends AppCompatActivity {
 	 * Each _caN loads one asset into gridview N+1: _ca fills gridview1 and _ca12 fills gridview13.
 	 * gridview10 therefore shows Jobs.json, and gridview11 shows Cooking.json.
 	 */
-	public void _wa() {
+	public void _loadSections() {
 		gridview1.setExpanded(true);
 		gridview2.setExpanded(true);
 		gridview3.setExpanded(true);
@@ -693,11 +693,8 @@ public class TasActivity extends AppCompatActivity {
 	}
 	
 	
-	/**
-	 * Style 1 is Typeface.BOLD, despite the method's name.
-	 */
-	public void _normal(final TextView _txt) {
-		_txt.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/productsans.ttf"), 1); }
+	public void _bold(final TextView _txt) {
+		_txt.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/productsans.ttf"), Typeface.BOLD); }
 	
 	
 	/**
@@ -717,7 +714,7 @@ public class TasActivity extends AppCompatActivity {
 	 * Switches to the offline message and hides the spinner. It does not hide the WebView or the
 	 * grids.
 	 */
-	public void _ea() {
+	public void _showOffline() {
 		offlineLayout.setVisibility(View.VISIBLE);
 		progressbar1.setVisibility(View.GONE);
 		textview16.setText("You Are Offline ");
@@ -728,7 +725,7 @@ public class TasActivity extends AppCompatActivity {
 	 * An absent or empty "bookmark" string leaves bookmarkList as it is, which is the empty list
 	 * on first start. Otherwise the whole list is replaced by the JSON array stored in ug.
 	 */
-	public void _y() {
+	public void _loadBookmarks() {
 		if (!ug.getString("bookmark", "").equals("")) {
 			bookmarkList = new Gson().fromJson(ug.getString("bookmark", ""), new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
 		}
@@ -740,15 +737,15 @@ public class TasActivity extends AppCompatActivity {
 	 * entries saved since the last read. Adding at index size() appends to the end. commit()
 	 * writes synchronously before the list is read back.
 	 */
-	public void _thank_you(final String _note, final String _title, final String _image) {
-		_y();
+	public void _addBookmark(final String _note, final String _title, final String _image) {
+		_loadBookmarks();
 		bookmarkEntry = new HashMap<>();
 		bookmarkEntry.put("title", _title);
 		bookmarkEntry.put("note", _note);
 		bookmarkEntry.put("image", _image);
-		bookmarkList.add((int)(bookmarkList.size()), bookmarkEntry);
+		bookmarkList.add(bookmarkList.size(), bookmarkEntry);
 		ug.edit().putString("bookmark", new Gson().toJson(bookmarkList)).commit();
-		_y();
+		_loadBookmarks();
 	}
 	
 	
@@ -761,12 +758,12 @@ public class TasActivity extends AppCompatActivity {
 		
 		((TextView)custom.findViewById(R.id.textview9)).setText(_text);
 		
-		LinearLayout linear9 = (LinearLayout) custom.findViewById(R.id.linear9);
+		LinearLayout linear9 = custom.findViewById(R.id.linear9);
 		android.graphics.drawable.GradientDrawable cd = new android.graphics.drawable.GradientDrawable();
 		
 		cd.setColor(Color.parseColor(_color));
-		cd.setCornerRadius((int)30.0f);
-		cd.setStroke((int)0, Color.parseColor("#FFFFFF"));
+		cd.setCornerRadius(30);
+		cd.setStroke(0, Color.parseColor("#FFFFFF"));
 		linear9.setBackground(cd);
 		
 		Toast t = new Toast(getApplicationContext());
@@ -776,8 +773,8 @@ public class TasActivity extends AppCompatActivity {
 	}
 	
 	
-	public void _hd(final String _name, final String _url, final String _image) {
-		_Nan(_name, _url, _url);
+	public void _bookmarkSite(final String _name, final String _url, final String _image) {
+		_bookmarkDialog(_name, _url, _url);
 	}
 	
 	
@@ -786,17 +783,17 @@ public class TasActivity extends AppCompatActivity {
 	 * opens it. Saving needs a non-empty title, a url that passes the substring test, and no
 	 * existing entry with the same url.
 	 */
-	public void _Nan(final String _name, final String _url, final String _image) {
+	public void _bookmarkDialog(final String _name, final String _url, final String _image) {
 		final AlertDialog d = new AlertDialog.Builder(this).create();
-		View v = (View) getLayoutInflater().inflate(R.layout.ttt, null);
+		View v = getLayoutInflater().inflate(R.layout.ttt, null);
 		d.setView(v);
 		
-		final EditText edittext1 = (EditText) v.findViewById(R.id.edittext1);
-		final EditText edittext2 = (EditText) v.findViewById(R.id.edittext2);
-		final TextView textview2 = (TextView) v.findViewById(R.id.textview2);
-		final TextView textview3 = (TextView) v.findViewById(R.id.textview3);
-		final TextView textview5 = (TextView) v.findViewById(R.id.textview5);
-		final CheckBox checkbox1 = (CheckBox) v.findViewById(R.id.checkbox1);
+		final EditText edittext1 = v.findViewById(R.id.edittext1);
+		final EditText edittext2 = v.findViewById(R.id.edittext2);
+		final TextView textview2 = v.findViewById(R.id.textview2);
+		final TextView textview3 = v.findViewById(R.id.textview3);
+		final TextView textview5 = v.findViewById(R.id.textview5);
+		final CheckBox checkbox1 = v.findViewById(R.id.checkbox1);
 		
 		// Each dialog starts with the checkbox unticked, so "milano" is cleared as it opens.
 		ug.edit().putString("milano", "").commit();
@@ -833,11 +830,11 @@ public class TasActivity extends AppCompatActivity {
 			@Override
 			public void onClick(View _view) {
 				name = edittext1.getText().toString();
-				mami = edittext2.getText().toString();
+				typedUrl = edittext2.getText().toString();
 				// Bookmarks store the url under "title", so compare the url against it
 				if (edittext2.getText().toString().length() > 0) {
 					nummark = 0;
-					for(int _repeat = 0; _repeat < (int)(bookmarkList.size()); _repeat++) {
+					for(int _repeat = 0; _repeat < bookmarkList.size(); _repeat++) {
 						if (edittext2.getText().toString().equals(bookmarkList.get((int)nummark).get("title").toString())) {
 							alreadyBookmarked = true;
 							break;
@@ -851,33 +848,33 @@ public class TasActivity extends AppCompatActivity {
 					}
 				}
 				if (name.length() > 0) {
-					if (mami.length() > 0) {
-						if (mami.contains("www.") || mami.contains("https://") || mami.contains("http://www.") || mami.contains("https://www.")) {
+					if (typedUrl.length() > 0) {
+						if (typedUrl.contains("www.") || typedUrl.contains("https://") || typedUrl.contains("http://www.") || typedUrl.contains("https://www.")) {
 							if (bookmarkList.size() > 0) {
 								if (alreadyBookmarked) {
 									_tost("Allready Save Bookmark ", "#757575", "#000000");
 								} else {
-									// The argument order is deliberate. _thank_you stores name as
+									// The argument order is deliberate. _addBookmark stores name as
 									// "note" and the url as both "title" and "image", which is why
 									// the duplicate scan above compares the url against "title".
-									_thank_you(name, mami, mami);
+									_addBookmark(name, typedUrl, typedUrl);
 									// A non-empty "milano" means the checkbox was ticked during
 									// this dialog, so the same entry is also added to the second
-									// list through _thank. Note that _image, not the url, is
+									// list through _addBrightBookmark. Note that _image, not the url, is
 									// passed as the image here.
 									if (!ug.getString("milano", "").equals("")) {
-										_thank(name, mami, _image);
+										_addBrightBookmark(name, typedUrl, _image);
 									}
 									_tost("Save Bookmark Page ", "#4CAF50", "#000000");
-									_td();
+									_finishWithAd();
 								}
 							} else {
-								_thank_you(name, mami, mami);
+								_addBookmark(name, typedUrl, typedUrl);
 								if (!ug.getString("milano", "").equals("")) {
-									_thank(name, mami, _image);
+									_addBrightBookmark(name, typedUrl, _image);
 								}
 								_tost("Save Bookmark Page ", "#4CAF50", "#000000");
-								_td();
+								_finishWithAd();
 							}
 						} else {
 							_tost("Not Valid Url", "#F44336", "#000000");
@@ -893,7 +890,7 @@ public class TasActivity extends AppCompatActivity {
 				edittext2.setEnabled(false);
 				edittext2.setEnabled(true);
 				// The dialog is dismissed after every press, including validation failures, so the
-				// user has to reopen it to correct the input. On success, _td has already asked
+				// user has to reopen it to correct the input. On success, _finishWithAd has already asked
 				// the activity to finish.
 				d.dismiss();
 			}
@@ -915,12 +912,12 @@ public class TasActivity extends AppCompatActivity {
 	/**
 	 * This only handles the disconnected case. A live connection leaves the views as they are.
 	 */
-	public void _et() {
+	public void _checkOffline() {
 		ConnectivityManager cm = (ConnectivityManager)getSystemService(Context.CONNECTIVITY_SERVICE); 
 		NetworkInfo activeNetwork = cm.getActiveNetworkInfo(); 
 		boolean isConnected = activeNetwork != null && activeNetwork.isConnected();
 		if (!isConnected) {
-			_ea();
+			_showOffline();
 			_fab.hide();
 		}
 	}
@@ -930,9 +927,9 @@ public class TasActivity extends AppCompatActivity {
 	 * A 50 dp banner is added to the ad2 container before it loads, so the container reserves its
 	 * space once the ad arrives.
 	 */
-	public void _add() {
+	public void _loadBanner() {
 		adView = new AdView(this, "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
-		LinearLayout adContainer = (LinearLayout) findViewById(R.id.ad2);
+		LinearLayout adContainer = findViewById(R.id.ad2);
 		adContainer.addView(adView);
 		adView.loadAd();
 	}
@@ -942,7 +939,7 @@ public class TasActivity extends AppCompatActivity {
 	 * An absent or empty value under this key leaves brightBookmarkList unchanged, so the first
 	 * call keeps the initial empty list.
 	 */
-	public void _y1() {
+	public void _loadBrightBookmarks() {
 		if (!bright.getString("boobs", "").equals("")) {
 			brightBookmarkList = new Gson().fromJson(bright.getString("boobs", ""), new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
 		}
@@ -950,18 +947,18 @@ public class TasActivity extends AppCompatActivity {
 	
 	
 	/**
-	 * This mirrors _thank_you but uses the bright preferences and brightBookmarkList. Both lists
+	 * This mirrors _addBookmark but uses the bright preferences and brightBookmarkList. Both lists
 	 * store entries with the same "title", "note" and "image" keys.
 	 */
-	public void _thank(final String _note, final String _title, final String _image) {
-		_y1();
+	public void _addBrightBookmark(final String _note, final String _title, final String _image) {
+		_loadBrightBookmarks();
 		brightBookmarkEntry = new HashMap<>();
 		brightBookmarkEntry.put("title", _title);
 		brightBookmarkEntry.put("note", _note);
 		brightBookmarkEntry.put("image", _image);
 		brightBookmarkList.add((int)(brightBookmarkList.size()), brightBookmarkEntry);
 		bright.edit().putString("boobs", new Gson().toJson(brightBookmarkList)).commit();
-		_y1();
+		_loadBrightBookmarks();
 	}
 	
 
@@ -1079,7 +1076,7 @@ public class TasActivity extends AppCompatActivity {
 			final ImageView imageview232 = (ImageView) _view.findViewById(R.id.imageview232);
 			final TextView textview4 = (TextView) _view.findViewById(R.id.textview4);
 			
-			_sx2(linear575, 15, 1, "#FFFFFF", true);
+			_roundedBackground(linear575, 15, 1, "#FFFFFF", true);
 			_RoundImage(imageview232, 50);
 			_font(textview4);
 			
@@ -1115,12 +1112,12 @@ public class TasActivity extends AppCompatActivity {
 				public void onClick(View _view) {
 					// In add-bookmark mode the row opens the dialog prefilled with its name and
 					// url. Otherwise the url is handed back through gl "search" and the activity
-					// finishes through _td.
+					// finishes through _finishWithAd.
 					if (bright.getString("mope", "").equals("")) {
-						_hd(_data.get((int)_position).getOrDefault("name", "").toString(), _data.get((int)_position).get("url").toString(), "");
+						_bookmarkSite(_data.get((int)_position).getOrDefault("name", "").toString(), _data.get((int)_position).get("url").toString(), "");
 					} else {
 						gl.edit().putString("search", _data.get((int)_position).get("url").toString()).commit();
-						_td();
+						_finishWithAd();
 					}
 				}
 			});
@@ -1169,7 +1166,7 @@ public class TasActivity extends AppCompatActivity {
 			
 			_font(textview4);
 			_RoundImage(imageview232, 50);
-			_sx2(linear575, 15, 1, "#FFFFFF", true);
+			_roundedBackground(linear575, 15, 1, "#FFFFFF", true);
 			
 			if (_data.get((int)_position).containsKey("name")) {
 				textview4.setVisibility(View.VISIBLE);
@@ -1200,10 +1197,10 @@ public class TasActivity extends AppCompatActivity {
 				@Override
 				public void onClick(View _view) {
 					if (bright.getString("mope", "").equals("")) {
-						_hd(_data.get((int)_position).getOrDefault("name", "").toString(), _data.get((int)_position).get("url").toString(), "");
+						_bookmarkSite(_data.get((int)_position).getOrDefault("name", "").toString(), _data.get((int)_position).get("url").toString(), "");
 					} else {
 						gl.edit().putString("search", _data.get((int)_position).get("url").toString()).commit();
-						_td();
+						_finishWithAd();
 					}
 				}
 			});
@@ -1250,7 +1247,7 @@ public class TasActivity extends AppCompatActivity {
 			final ImageView imageview232 = (ImageView) _view.findViewById(R.id.imageview232);
 			final TextView textview4 = (TextView) _view.findViewById(R.id.textview4);
 			
-			_sx2(linear575, 15, 1, "#FFFFFF", true);
+			_roundedBackground(linear575, 15, 1, "#FFFFFF", true);
 			_RoundImage(imageview232, 50);
 			_font(textview4);
 			
@@ -1283,10 +1280,10 @@ public class TasActivity extends AppCompatActivity {
 				@Override
 				public void onClick(View _view) {
 					if (bright.getString("mope", "").equals("")) {
-						_hd(_data.get((int)_position).getOrDefault("name", "").toString(), _data.get((int)_position).get("url").toString(), "");
+						_bookmarkSite(_data.get((int)_position).getOrDefault("name", "").toString(), _data.get((int)_position).get("url").toString(), "");
 					} else {
 						gl.edit().putString("search", _data.get((int)_position).get("url").toString()).commit();
-						_td();
+						_finishWithAd();
 					}
 				}
 			});
@@ -1333,7 +1330,7 @@ public class TasActivity extends AppCompatActivity {
 			final ImageView imageview232 = (ImageView) _view.findViewById(R.id.imageview232);
 			final TextView textview4 = (TextView) _view.findViewById(R.id.textview4);
 			
-			_sx2(linear575, 15, 1, "#FFFFFF", true);
+			_roundedBackground(linear575, 15, 1, "#FFFFFF", true);
 			_RoundImage(imageview232, 50);
 			_font(textview4);
 			
@@ -1366,10 +1363,10 @@ public class TasActivity extends AppCompatActivity {
 				@Override
 				public void onClick(View _view) {
 					if (bright.getString("mope", "").equals("")) {
-						_hd(_data.get((int)_position).getOrDefault("name", "").toString(), _data.get((int)_position).get("url").toString(), "");
+						_bookmarkSite(_data.get((int)_position).getOrDefault("name", "").toString(), _data.get((int)_position).get("url").toString(), "");
 					} else {
 						gl.edit().putString("search", _data.get((int)_position).get("url").toString()).commit();
-						_td();
+						_finishWithAd();
 					}
 				}
 			});
@@ -1416,7 +1413,7 @@ public class TasActivity extends AppCompatActivity {
 			final ImageView imageview232 = (ImageView) _view.findViewById(R.id.imageview232);
 			final TextView textview4 = (TextView) _view.findViewById(R.id.textview4);
 			
-			_sx2(linear575, 15, 1, "#FFFFFF", true);
+			_roundedBackground(linear575, 15, 1, "#FFFFFF", true);
 			_RoundImage(imageview232, 50);
 			_font(textview4);
 			
@@ -1449,10 +1446,10 @@ public class TasActivity extends AppCompatActivity {
 				@Override
 				public void onClick(View _view) {
 					if (bright.getString("mope", "").equals("")) {
-						_hd(_data.get((int)_position).getOrDefault("name", "").toString(), _data.get((int)_position).get("url").toString(), "");
+						_bookmarkSite(_data.get((int)_position).getOrDefault("name", "").toString(), _data.get((int)_position).get("url").toString(), "");
 					} else {
 						gl.edit().putString("search", _data.get((int)_position).get("url").toString()).commit();
-						_td();
+						_finishWithAd();
 					}
 				}
 			});
@@ -1499,7 +1496,7 @@ public class TasActivity extends AppCompatActivity {
 			final ImageView imageview232 = (ImageView) _view.findViewById(R.id.imageview232);
 			final TextView textview4 = (TextView) _view.findViewById(R.id.textview4);
 			
-			_sx2(linear575, 15, 1, "#FFFFFF", true);
+			_roundedBackground(linear575, 15, 1, "#FFFFFF", true);
 			_RoundImage(imageview232, 50);
 			_font(textview4);
 			
@@ -1532,10 +1529,10 @@ public class TasActivity extends AppCompatActivity {
 				@Override
 				public void onClick(View _view) {
 					if (bright.getString("mope", "").equals("")) {
-						_hd(_data.get((int)_position).getOrDefault("name", "").toString(), _data.get((int)_position).get("url").toString(), "");
+						_bookmarkSite(_data.get((int)_position).getOrDefault("name", "").toString(), _data.get((int)_position).get("url").toString(), "");
 					} else {
 						gl.edit().putString("search", _data.get((int)_position).get("url").toString()).commit();
-						_td();
+						_finishWithAd();
 					}
 				}
 			});
@@ -1582,7 +1579,7 @@ public class TasActivity extends AppCompatActivity {
 			final ImageView imageview232 = (ImageView) _view.findViewById(R.id.imageview232);
 			final TextView textview4 = (TextView) _view.findViewById(R.id.textview4);
 			
-			_sx2(linear575, 15, 1, "#FFFFFF", true);
+			_roundedBackground(linear575, 15, 1, "#FFFFFF", true);
 			_RoundImage(imageview232, 50);
 			_font(textview4);
 			
@@ -1615,10 +1612,10 @@ public class TasActivity extends AppCompatActivity {
 				@Override
 				public void onClick(View _view) {
 					if (bright.getString("mope", "").equals("")) {
-						_hd(_data.get((int)_position).getOrDefault("name", "").toString(), _data.get((int)_position).get("url").toString(), "");
+						_bookmarkSite(_data.get((int)_position).getOrDefault("name", "").toString(), _data.get((int)_position).get("url").toString(), "");
 					} else {
 						gl.edit().putString("search", _data.get((int)_position).get("url").toString()).commit();
-						_td();
+						_finishWithAd();
 					}
 				}
 			});
@@ -1665,7 +1662,7 @@ public class TasActivity extends AppCompatActivity {
 			final ImageView imageview232 = (ImageView) _view.findViewById(R.id.imageview232);
 			final TextView textview4 = (TextView) _view.findViewById(R.id.textview4);
 			
-			_sx2(linear575, 15, 1, "#FFFFFF", true);
+			_roundedBackground(linear575, 15, 1, "#FFFFFF", true);
 			_RoundImage(imageview232, 50);
 			_font(textview4);
 			
@@ -1698,10 +1695,10 @@ public class TasActivity extends AppCompatActivity {
 				@Override
 				public void onClick(View _view) {
 					if (bright.getString("mope", "").equals("")) {
-						_hd(_data.get((int)_position).getOrDefault("name", "").toString(), _data.get((int)_position).get("url").toString(), "");
+						_bookmarkSite(_data.get((int)_position).getOrDefault("name", "").toString(), _data.get((int)_position).get("url").toString(), "");
 					} else {
 						gl.edit().putString("search", _data.get((int)_position).get("url").toString()).commit();
-						_td();
+						_finishWithAd();
 					}
 				}
 			});
@@ -1748,7 +1745,7 @@ public class TasActivity extends AppCompatActivity {
 			final ImageView imageview232 = (ImageView) _view.findViewById(R.id.imageview232);
 			final TextView textview4 = (TextView) _view.findViewById(R.id.textview4);
 			
-			_sx2(linear575, 15, 1, "#FFFFFF", true);
+			_roundedBackground(linear575, 15, 1, "#FFFFFF", true);
 			_RoundImage(imageview232, 50);
 			_font(textview4);
 			
@@ -1781,10 +1778,10 @@ public class TasActivity extends AppCompatActivity {
 				@Override
 				public void onClick(View _view) {
 					if (bright.getString("mope", "").equals("")) {
-						_hd(_data.get((int)_position).getOrDefault("name", "").toString(), _data.get((int)_position).get("url").toString(), "");
+						_bookmarkSite(_data.get((int)_position).getOrDefault("name", "").toString(), _data.get((int)_position).get("url").toString(), "");
 					} else {
 						gl.edit().putString("search", _data.get((int)_position).get("url").toString()).commit();
-						_td();
+						_finishWithAd();
 					}
 				}
 			});
@@ -1831,7 +1828,7 @@ public class TasActivity extends AppCompatActivity {
 			final ImageView imageview232 = (ImageView) _view.findViewById(R.id.imageview232);
 			final TextView textview4 = (TextView) _view.findViewById(R.id.textview4);
 			
-			_sx2(linear575, 15, 1, "#FFFFFF", true);
+			_roundedBackground(linear575, 15, 1, "#FFFFFF", true);
 			_RoundImage(imageview232, 50);
 			_font(textview4);
 			
@@ -1864,10 +1861,10 @@ public class TasActivity extends AppCompatActivity {
 				@Override
 				public void onClick(View _view) {
 					if (bright.getString("mope", "").equals("")) {
-						_hd(_data.get((int)_position).getOrDefault("name", "").toString(), _data.get((int)_position).get("url").toString(), "");
+						_bookmarkSite(_data.get((int)_position).getOrDefault("name", "").toString(), _data.get((int)_position).get("url").toString(), "");
 					} else {
 						gl.edit().putString("search", _data.get((int)_position).get("url").toString()).commit();
-						_td();
+						_finishWithAd();
 					}
 				}
 			});
@@ -1914,7 +1911,7 @@ public class TasActivity extends AppCompatActivity {
 			final ImageView imageview232 = (ImageView) _view.findViewById(R.id.imageview232);
 			final TextView textview4 = (TextView) _view.findViewById(R.id.textview4);
 			
-			_sx2(linear575, 15, 1, "#FFFFFF", true);
+			_roundedBackground(linear575, 15, 1, "#FFFFFF", true);
 			_RoundImage(imageview232, 50);
 			_font(textview4);
 			
@@ -1947,10 +1944,10 @@ public class TasActivity extends AppCompatActivity {
 				@Override
 				public void onClick(View _view) {
 					if (bright.getString("mope", "").equals("")) {
-						_hd(_data.get((int)_position).getOrDefault("name", "").toString(), _data.get((int)_position).get("url").toString(), "");
+						_bookmarkSite(_data.get((int)_position).getOrDefault("name", "").toString(), _data.get((int)_position).get("url").toString(), "");
 					} else {
 						gl.edit().putString("search", _data.get((int)_position).get("url").toString()).commit();
-						_td();
+						_finishWithAd();
 					}
 				}
 			});
@@ -1997,7 +1994,7 @@ public class TasActivity extends AppCompatActivity {
 			final ImageView imageview232 = (ImageView) _view.findViewById(R.id.imageview232);
 			final TextView textview4 = (TextView) _view.findViewById(R.id.textview4);
 			
-			_sx2(linear575, 15, 1, "#FFFFFF", true);
+			_roundedBackground(linear575, 15, 1, "#FFFFFF", true);
 			_RoundImage(imageview232, 50);
 			_font(textview4);
 			
@@ -2030,10 +2027,10 @@ public class TasActivity extends AppCompatActivity {
 				@Override
 				public void onClick(View _view) {
 					if (bright.getString("mope", "").equals("")) {
-						_hd(_data.get((int)_position).getOrDefault("name", "").toString(), _data.get((int)_position).get("url").toString(), "");
+						_bookmarkSite(_data.get((int)_position).getOrDefault("name", "").toString(), _data.get((int)_position).get("url").toString(), "");
 					} else {
 						gl.edit().putString("search", _data.get((int)_position).get("url").toString()).commit();
-						_td();
+						_finishWithAd();
 					}
 				}
 			});
@@ -2080,7 +2077,7 @@ public class TasActivity extends AppCompatActivity {
 			final ImageView imageview232 = (ImageView) _view.findViewById(R.id.imageview232);
 			final TextView textview4 = (TextView) _view.findViewById(R.id.textview4);
 			
-			_sx2(linear575, 15, 1, "#FFFFFF", true);
+			_roundedBackground(linear575, 15, 1, "#FFFFFF", true);
 			_RoundImage(imageview232, 50);
 			_font(textview4);
 			
@@ -2113,10 +2110,10 @@ public class TasActivity extends AppCompatActivity {
 				@Override
 				public void onClick(View _view) {
 					if (bright.getString("mope", "").equals("")) {
-						_hd(_data.get((int)_position).getOrDefault("name", "").toString(), _data.get((int)_position).get("url").toString(), "");
+						_bookmarkSite(_data.get((int)_position).getOrDefault("name", "").toString(), _data.get((int)_position).get("url").toString(), "");
 					} else {
 						gl.edit().putString("search", _data.get((int)_position).get("url").toString()).commit();
-						_td();
+						_finishWithAd();
 					}
 				}
 			});
